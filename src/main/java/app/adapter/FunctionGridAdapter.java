@@ -1,0 +1,207 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.letskargo.mobileshopTab.R;
+import com.drararia.westore.activity.AgentActivity;
+import com.drararia.westore.base.FunctionItem;
+import com.drararia.westore.ui.BadgeView;
+
+import java.util.List;
+
+/**
+ * Grid adapter for the function cells; holds the caller's list itself, so deletes and selection
+ * changes show up in that list.
+ */
+public class FunctionGridAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<FunctionItem> items;
+    private SharedPreferences prefs;
+    private FunctionActionListener listener;
+    private FunctionHolder currentHolder;
+    WindowManager windowManager;
+    private int itemHeight = 0;
+
+    public FunctionGridAdapter(Context context, List<FunctionItem> items, SharedPreferences prefs) {
+        this.context = context;
+        this.items = items;
+        this.prefs = prefs;
+
+        windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+        // Cell height follows screen width at 332/1080: a 1080 px wide screen gives 332 px cells,
+        // a 720 px screen gives 221 (integer division).
+        itemHeight = windowManager.getDefaultDisplay().getWidth()*332/1080;
+    }
+
+    public void setItems(List<FunctionItem> items) {
+        this.items = items;
+    }
+
+    public List<FunctionItem> getItems() {
+        return items;
+    }
+
+    // With fewer than 8 items an extra "more" cell is appended at the end
+    @Override
+    public int getCount() {
+        // Below 8 items one extra "more" cell is counted, so 5 items give 6 cells; from 8 up the
+        // count equals the list size.
+        return items.size() < 8 ? items.size() + 1 : items.size();
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        // Throws for the "more" position, which has no list entry; only positions below
+        // items.size() are valid here.
+        return items.get(arg0);
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        // Same range as getItem: the "more" cell has no id.
+        return items.get(arg0).id;
+    }
+
+    @Override
+    public View getView(final int position, View arg1, ViewGroup arg2) {
+        if (arg1 == null) {
+            currentHolder = new FunctionHolder();
+            arg1 = View.inflate(context, R.layout.item_main_grid_function, null);
+            currentHolder.container = (LinearLayout) arg1.findViewById(R.id.ll_main_funct);
+            currentHolder.iconView = (ImageView) arg1.findViewById(R.id.iv_main_funct_icon);
+            currentHolder.addView = (ImageView) arg1.findViewById(R.id.iv_main_add);
+            currentHolder.deleteView = (ImageView) arg1.findViewById(R.id.iv_main_delect);
+            currentHolder.titleView = (TextView) arg1.findViewById(R.id.tv_main_funct_name);
+            // -1 is MATCH_PARENT for the width; the height is the computed cell height.
+            arg1.setLayoutParams(new AbsListView.LayoutParams(-1, itemHeight));
+            arg1.setTag(currentHolder);
+        } else {
+            currentHolder = (FunctionHolder) arg1.getTag();
+        }
+
+        // Must match the condition in getCount so the extra position is drawn as the "more" cell.
+        if (items.size() < 8 && position == items.size()) {
+            // Recycled views may have shown a delete icon; it is hidden here so the "more" cell
+            // never shows it.
+            currentHolder.deleteView.setVisibility(View.GONE);
+            currentHolder.iconView.setImageResource(R.drawable.more_item);
+            currentHolder.titleView.setText("更多");
+            currentHolder.container.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            currentHolder.container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View arg0) {
+                    context.startActivity(AgentActivity.getLaunchIntent(context, 6));
+                }
+            });
+        } else {
+            // The item with id 3 shows a count badge
+            FunctionItem item = items.get(position);
+            if (item.id == 3) {
+                // A new badge is attached on each bind of a recycled view, and views not for id 3
+                // get no hide call.
+                BadgeView badgeView = new BadgeView(context, arg1.findViewById(R.id.ll_main_funct));
+                badgeView.setBadgePosition(2);
+                badgeView.setBadgeMargin(15);
+                badgeView.setBadgeBackgroundColor(Color.parseColor("#FF0000"));
+                if (item.badgeCount <= 0) {
+                    badgeView.hide();
+                } else {
+                    badgeView.show();
+                    // Counts above 99 are capped in the text, so 150 shows "99+".
+                    if (item.badgeCount > 99) {
+                        badgeView.setText("99+");
+                    } else {
+                        badgeView.setText(String.valueOf(item.badgeCount));
+                    }
+                }
+            }
+
+
+            // Resets visibility that may be left over from a recycled view.
+            currentHolder.titleView.setVisibility(View.VISIBLE);
+            if (item.selected) {
+                currentHolder.deleteView.setVisibility(View.VISIBLE);
+                currentHolder.container.setBackgroundColor(Color.parseColor("#F5F5F5"));
+            } else {
+                currentHolder.container.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                currentHolder.deleteView.setVisibility(View.GONE);
+            }
+
+            currentHolder.iconView.setImageResource(item.iconRes);
+            currentHolder.titleView.setText(item.title);
+            // The click handlers read the item from the view tag rather than the captured
+            // position, because the view may be rebound.
+            currentHolder.container.setTag(item);
+            currentHolder.deleteView.setTag(item);
+            currentHolder.deleteView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View arg0) {
+                    if (listener != null) {
+                        FunctionItem item = (FunctionItem) arg0.getTag();
+                        // Removes by the position captured at bind time, so the list must not have
+                        // changed since that bind; the listener is expected to refresh.
+                        items.remove(position);
+                        listener.onItemDelete(item, prefs);
+                    }
+                }
+            });
+            currentHolder.container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View arg0) {
+                    FunctionItem item = (FunctionItem) arg0.getTag();
+                    // While any cell is in delete mode, a tap only clears all selections and does
+                    // not open the item.
+                    if (hasSelectedItem(items)) {
+                        for (int i = 0; i < items.size(); i++) {
+                            items.get(i).selected = false;
+                        }
+                        notifyDataSetChanged();
+                    } else if (listener != null) {
+                        listener.onItemClick(arg0, item);
+                    }
+                }
+            });
+        }
+        return arg1;
+    }
+
+    public void setListener(FunctionActionListener l) {
+        this.listener = l;
+    }
+
+    /**
+     * True if at least one item is selected; false for an empty list.
+     */
+    private boolean hasSelectedItem(List<FunctionItem> items) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).selected) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private class FunctionHolder {
+        public TextView titleView;
+        public ImageView deleteView;
+        public ImageView iconView;
+        public ImageView addView;
+        public LinearLayout container;
+    }
+
+    public interface FunctionActionListener {
+        void onItemDelete(FunctionItem item, SharedPreferences prefs);
+        void onItemClick(View view, FunctionItem item);
+    }
+}

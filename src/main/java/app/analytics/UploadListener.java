@@ -1,0 +1,7 @@
+package app.analytics;
+
+public interface UploadListener {
+
+  void onUploadResult(boolean succ);
+
+}

@@ -1,0 +1,19 @@
+package app.api.setting;
+
+import app.api.request.ApiRequest;
+import com.drararia.westore.base.BaseFragment;
+
+public abstract class DeleteDeliverAddressRequest extends ApiRequest{
+
+	public DeleteDeliverAddressRequest(BaseFragment fragment) {
+		super(fragment);
+	}
+	
+	@Override
+	public String getApiName() {
+		return "mobileapi.setting.deleteUserDeliverAddress";
+	}
+	
+
+
+}

@@ -1,0 +1,17 @@
+package app.api.setting;
+
+import app.api.request.ApiRequest;
+import com.drararia.westore.base.BaseFragment;
+
+public abstract class UpdateUserInfoRequest extends ApiRequest {
+
+	public UpdateUserInfoRequest(BaseFragment fragment) {
+		super(fragment);
+	}
+
+	@Override
+	public String getApiName() {
+		return "mobileapi.setting.updateUserInfo";
+	}
+
+}

@@ -1,0 +1,8 @@
+package bigdata.init;
+
+/**
+ * Sends one init request to the given uri and reports whether it succeeded.
+ */
+public interface InitSender {
+    boolean sendInit(String uri);
+}

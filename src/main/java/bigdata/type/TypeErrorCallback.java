@@ -1,0 +1,23 @@
+package bigdata.type;
+
+import error.ErrorType;
+
+/**
+ * Passes an error and its type to the listener; the error may be null.
+ */
+class TypeErrorCallback implements Runnable {
+    final TypeTask task;
+    final Throwable error;
+    final ErrorType errorType;
+
+    TypeErrorCallback(TypeTask task, Throwable error, ErrorType type) {
+        this.task = task;
+        this.error = error;
+        this.errorType = type;
+    }
+
+    @Override
+    public void run() {
+        task.listener.onError(error, errorType);
+    }
+}

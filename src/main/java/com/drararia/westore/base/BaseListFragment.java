@@ -1,0 +1,312 @@
+package com.drararia.westore.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.letskargo.mobileshopTab.R;
+import com.drararia.westore.AgentApplication;
+import com.drararia.westore.AppUtils;
+import com.drararia.westore.MemberManager;
+import com.drararia.westore.ui.XPullDownListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+public abstract class BaseListFragment<T> extends BaseFragment implements XPullDownListView.Listener {
+    private LinearLayout topLayout;
+    private LinearLayout bottomLayout;
+    private View dividerView;
+    private boolean hasNoMoreData;
+    protected ListAdapter adapter;
+    protected XPullDownListView listView;
+    private RelativeLayout errorLayout;
+    private ImageView errorImageView;
+    private TextView errorTextView;
+    private String emptyText = "";
+    private int emptyTextRes = -1;
+    private int emptyIconRes = -1;
+    protected RelativeLayout listContainer;
+    boolean pullLoadEnabled = true;
+    protected int page = 1;
+    protected int pageSize = 5;
+    protected List<T> dataList = new ArrayList<>();
+    protected MemberManager memberManager;
+
+    public class ListAdapter extends BaseAdapter {
+        protected ListAdapter() {
+        }
+
+        @Override
+        public int getCount() {
+            return dataList.size();
+        }
+
+        @Override
+        public T getItem(int position) {
+            return dataList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return getItemViewTypeCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return getItemViewTypeForPosition(position);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            return getItemView(getItem(position), convertView, parent);
+        }
+    }
+
+    public int getItemViewTypeCount() {
+        return 1;
+    }
+
+    public int getItemViewTypeForPosition(int position) {
+        return 0;
+    }
+
+    public int getPage() {
+        return this.page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    protected List<BasicNameValuePair> getExtraParams() {
+        return null;
+    }
+
+    private void resetAndLoad() {
+        this.page = 1;
+        loadData(page);
+    }
+
+    private class ListRequestCallback implements net.ApiCallback {
+        private ListRequestCallback() {
+            if (page == 1) {
+                dataList.clear();
+                adapter.notifyDataSetChanged();
+                listView.setPullLoadEnable(false);
+            }
+        }
+
+        @Override
+        public net.ApiRequest buildRequest() {
+            showLoading();
+            net.ApiRequest request = new net.ApiRequest("http://www.shop.example//index.php/api", getApiName()).addParam("pagesize", String.valueOf(pageSize)).addParam("page", String.valueOf(page)).addParam("offset", String.valueOf(dataList.size()));
+
+            boolean memberExist = false;
+            List<BasicNameValuePair> extraParams = getExtraParams();
+            if (extraParams != null) {
+                for (int i = 0; i < extraParams.size(); i++) {
+                    request.addPair(extraParams.get(i));
+                    if (extraParams.get(i).getName().equals("member_id")) {
+                        memberExist = true;
+                    }
+                }
+            }
+
+            if (!memberExist && memberManager.isLogin()) {
+                request.addParam("member_id", memberManager.getMemberId());
+            }
+
+            return request;
+        }
+
+        @Override
+        public void onResponse(String response) {
+            try {
+                JSONObject json = new JSONObject(response);
+                if (AppUtils.checkResult(activity, json)) {
+                    List<T> list = parseList(json);
+                    if (list != null && list.size() > 0) {
+                        for (int i = 0; i < list.size(); i++) {
+                            dataList.add(list.get(i));
+                        }
+                    }
+                    if (list == null || list.size() < pageSize) {
+                        hasNoMoreData = true;
+                    }
+                }
+            } catch (Exception e) {
+                // 错误忽略
+            } finally {
+                stopRefreshing();
+                dismissLoading();
+                adapter.notifyDataSetChanged();
+                updatePullLoadState();
+            }
+        }
+    }
+
+    @Override
+    public final void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        memberManager = AgentApplication.getMemberManager(activity);
+        rootView = inflater.inflate(R.layout.base_fragment_list, null);
+
+        initListViews();
+
+        listContainer = (RelativeLayout) findView(R.id.base_fragment_listview_rl);
+        bottomLayout = (LinearLayout) findView(R.id.base_fragment_listview_bottom_ll);
+        topLayout = (LinearLayout) findView(R.id.base_fragment_listview_top_ll);
+        listView = (XPullDownListView) findView(R.id.base_lv);
+        errorLayout = (RelativeLayout) findView(R.id.base_error_rl);
+        errorImageView = (ImageView) findView(R.id.base_error_iv);
+        errorTextView = (TextView) findView(R.id.base_error_tv);
+        errorLayout.setVisibility(View.GONE);
+        listView.setEmptyView(this.errorLayout);
+        adapter = new ListAdapter();
+        listView.setAdapter(adapter);
+        listView.setXPullDownListViewListener(this);
+        listView.setPullLoadEnable(false);
+        dividerView = findView(R.id.base_fragment_top_divide1);
+
+        if (emptyIconRes != -1) {
+            setEmptyIcon(emptyIconRes);
+        }
+        if (emptyTextRes != -1) {
+            setEmptyTextRes(emptyTextRes);
+        }
+        if (emptyText != null && !TextUtils.isEmpty(emptyText)) {
+            setEmptyText(emptyText);
+        }
+
+        onTopLayoutReady(topLayout);
+        onBottomLayoutReady(bottomLayout);
+        onListViewAttached(listView);
+        onListViewReady(listView);
+        onPostInit();
+        resetAndLoad();
+    }
+
+    protected void setDividerVisible(boolean visible) {
+        dividerView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    protected void onPostInit() {
+    }
+
+    protected void onBottomLayoutReady(LinearLayout bottomLayout) {
+
+    }
+
+    protected void onTopLayoutReady(LinearLayout topLayout) {
+
+    }
+
+    protected void onListViewReady(XPullDownListView listView) {
+
+    }
+
+    protected void onListViewAttached(XPullDownListView listView) {
+
+    }
+
+    protected void loadData(int page) {
+        if (page == 1) {
+            hasNoMoreData = false;
+        }
+
+        if (hasNoMoreData) {
+            return;
+        }
+
+        AppUtils.executeTask(new net.ApiTask(), new net.ApiCallback[]{});
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onLoadMore() {
+        page += 1;
+        loadData(page);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        loadData(page);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        errorLayout.setVisibility(View.GONE);
+    }
+
+    protected void stopRefreshing() {
+        listView.stopRefresh();
+        listView.stopLoadMore();
+        listView.setRefreshTime("刚刚");
+    }
+
+    protected void updatePullLoadState() {
+        if (pullLoadEnabled && !hasNoMoreData) {
+            listView.setPullLoadEnable(true);
+        } else {
+            listView.setPullLoadEnable(false);
+        }
+    }
+
+    protected void disablePullLoad() {
+        pullLoadEnabled = false;
+        listView.setPullLoadEnable(false);
+    }
+
+    protected final void setEmptyIcon(int resId) {
+        if (errorImageView == null) {
+            this.emptyIconRes = resId;
+        } else {
+            errorImageView.setImageResource(resId);
+        }
+    }
+
+    protected final void setEmptyTextRes(int resId) {
+        if (errorImageView == null) {
+            this.emptyTextRes = resId;
+        } else {
+            errorTextView.setText(resId);
+        }
+    }
+
+    protected final void setEmptyText(String text) {
+        if (errorImageView == null) {
+            this.emptyText = text;
+        } else {
+            errorTextView.setText(text);
+        }
+    }
+
+    protected abstract void initListViews();
+
+    protected abstract String getApiName();
+
+    protected abstract View getItemView(T data, View convertView, ViewGroup parent);
+
+    protected abstract List<T> parseList(JSONObject json);
+}

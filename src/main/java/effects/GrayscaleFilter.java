@@ -1,0 +1,26 @@
+package effects;
+
+public class GrayscaleFilter implements Filter {
+    @Override
+    public Bitmap2 apply(Bitmap2 bitmap) {
+        for(int i = 0; i < bitmap.width(); i++) {
+            for(int j = 0; j < bitmap.height(); j++) {
+                // luminance of the inverted pixel in 15-bit fixed point
+                int val = (
+                        (255 - bitmap.red(i,j)) * 6966 +
+                        (255 - bitmap.green(i,j)) * 23436 +
+                        (255 - bitmap.blue(i,j)) * 2366
+                ) >> 15;
+
+                bitmap.setPixel(i,j,
+                        (byte)((val * 0xFFFF0000) >> 8),
+                        (byte)((val * 0xFF00FF00) >> 8),
+                        (byte)((val * 0xFF0000FF) >> 8)
+                );
+            }
+        }
+
+        return bitmap;
+    }
+
+}

@@ -1,0 +1,9 @@
+package pack.parse;
+
+/**
+ * Turns a source string into a parsed result; the result type depends on the implementation.
+ */
+public interface Parser {
+    
+    Object parse(String src);
+}

@@ -1,0 +1,25 @@
+package us.renbenix.edit.sdk.base.controller;
+
+/**
+ * Switches to compare mode: hides the GL surface, sizes it to fit the preview bitmap, then exports
+ * the preview at that size.
+ */
+final class CompareLayoutRunnable2 implements Runnable {
+    CompareLayoutRunnable2(FrameController controller) {
+        super();
+        this.controller = controller;
+    }
+
+    private FrameController controller;
+
+    @Override
+    public final void run() {
+        controller.editView.getCompareGLSurfaceView().setGlSurfaceViewDownShowTouchListener();
+        controller.editView.getCompareGLSurfaceView().hidePGGLSurfaceView();
+        // calculateSize returns {width, height}, and both the layout and the export use that same
+        // pair.
+        int[] size = controller.photoSizeManager.calculateSize(controller.bitmapManager.previewBitmap.getWidth(), controller.bitmapManager.previewBitmap.getHeight());
+        controller.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(size[0], size[1]);
+        controller.exportBitmap(controller.bitmapManager.previewBitmap, null, size[0], size[1]);
+    }
+}

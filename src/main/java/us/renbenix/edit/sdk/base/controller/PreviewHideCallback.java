@@ -1,0 +1,33 @@
+package us.renbenix.edit.sdk.base.controller;
+
+import app.photo.MakeCallback;
+
+final class PreviewHideCallback implements MakeCallback {
+	private long startTime;
+	private TiltShiftMessageHandler owner;
+
+	PreviewHideCallback(TiltShiftMessageHandler handler, long time) {
+		owner = handler;
+		startTime = time;
+	}
+
+	/**
+	 * Failure hides the preview at once.
+	 */
+	@Override public final void onFailure() {
+		owner.owner.handler.sendEmptyMessage(2);
+	}
+
+	/**
+	 * Under 400 ms the hide is delayed by the elapsed time; for example, 150 ms elapsed gives a
+	 * 150 ms delay.
+	 */
+	@Override public final void onSuccess() {
+		long timeNow = System.currentTimeMillis();
+		if (timeNow - startTime < 400L) {
+			owner.owner.handler.sendEmptyMessageDelayed(2, timeNow - startTime);
+		} else {
+			owner.owner.handler.sendEmptyMessage(2);
+		}
+	}
+}

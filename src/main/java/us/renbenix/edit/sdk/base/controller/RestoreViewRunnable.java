@@ -1,0 +1,21 @@
+package us.renbenix.edit.sdk.base.controller;
+
+final class RestoreViewRunnable implements Runnable {
+	private TiltShiftEditController owner;
+
+	RestoreViewRunnable(TiltShiftEditController controller) {
+		owner = controller;
+	}
+
+	/**
+	 * Returns the GL view to the original bitmap, fitted to the view. The export has no callback,
+	 * so its completion is not observed.
+	 */
+	@Override public final void run() {
+		owner.editView.getCompareGLSurfaceView().setGlSurfaceViewDownShowTouchListener();
+		owner.editView.getCompareGLSurfaceView().hidePGGLSurfaceView();
+		int[] fitSize = owner.photoSizeManager.fitSize(owner.bitmapManager.originalBitmap.getWidth(), owner.bitmapManager.originalBitmap.getHeight());
+		owner.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(fitSize[0], fitSize[1]);
+		owner.exportBitmap(owner.bitmapManager.originalBitmap, null, fitSize[0], fitSize[1]);
+	}
+}
