@@ -13,9 +13,9 @@ public class GrayscaleFilter implements Filter {
                 ) >> 15;
 
                 bitmap.setPixel(i,j,
-                        (byte)((val * 0xFFFF0000) >> 8),
-                        (byte)((val * 0xFF00FF00) >> 8),
-                        (byte)((val * 0xFF0000FF) >> 8)
+                        (byte)val,
+                        (byte)val,
+                        (byte)val
                 );
             }
         }

@@ -17,10 +17,10 @@ public class HueShiftFilter implements Filter {
         HslColor hsl=new HslColor(hue, 0, 0);
         for (int row = 0; row < bmp.getHeight(); row++) {
             for (int col = 0; col < bmp.getWidth(); col++) {
-                HslColor.rgbToHsl(bmp.getRed(row,col), bmp.getGreen(row,col), bmp.getBlue(row,col), hsl);
+                HslColor.rgbToHsl(bmp.getRed(col,row), bmp.getGreen(col,row), bmp.getBlue(col,row), hsl);
                 // Replaces the hue rather than shifting it, so every pixel takes the same hue.
                 hsl.hue=hue;
-                bmp.setPixel(row, col, HslColor.hslToArgb(hsl));
+                bmp.setPixel(col, row, HslColor.hslToArgb(hsl));
             }
         }
         return bmp;

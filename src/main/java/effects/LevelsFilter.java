@@ -19,8 +19,8 @@ public class LevelsFilter implements Filter {
 		int y, u, v;
 
 		// calculate the intensity histogram
-		for (int x = 0; x < h; x++) {
-			for (int t = 0; t < w; count++, t++) {
+		for (int x = 0; x < w; x++) {
+			for (int t = 0; t < h; count++, t++) {
 
 				// Luma weights sum to 32768, so >>15 keeps y in 0..255 for 0..255 channels.
 				y = (6966 * bmp.getRed(x, t) + 23436 * bmp.getGreen(x, t) + 2366
@@ -52,8 +52,8 @@ public class LevelsFilter implements Filter {
 		int yy;
 		count = 0;
 
-		for (int x = 0; x < h; x++) {
-			for (int t = 0; t < w; count++, t++) {
+		for (int x = 0; x < w; x++) {
+			for (int t = 0; t < h; count++, t++) {
 
 				y = bmp.getRed(x, t);
 				u = bmp.getGreen(x, t);
