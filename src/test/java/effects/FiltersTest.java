@@ -1,0 +1,59 @@
+package effects;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class FiltersTest {
+
+    /** A width-by-height image of opaque greys, given row by row. */
+    static Bitmap2 greys(int width, int height, int... values) {
+        int[] argb = new int[values.length];
+        for (int i = 0; i < values.length; i++) {
+            argb[i] = 0xFF000000 | values[i] * 0x010101;
+        }
+        return new Bitmap2(width, height, argb);
+    }
+
+    @Test
+    public void colourFiltersWorkPixelByPixelOnAWideImage() {
+        Bitmap2 bitmap = greys(3, 2, 0, 0, 0, 0, 0, 0);
+        bitmap.setPixel(2, 1, 0xFFFF0000);
+        // the grey of the inverted pixel: red turns to (0,255,255), whose luminance is 200
+        assertEquals(0xFFC8C8C8, new GrayscaleFilter().apply(bitmap.copy()).getPixel(2, 1));
+        // hue 120 at the same lightness and saturation: pure red turns pure green, in place
+        assertEquals(0xFF00FF00, new HueShiftFilter(120f).apply(bitmap).getPixel(2, 1));
+
+        // histogram equalisation: a grey with 3 of 6 pixels at or below it goes to 127, the top to 255
+        Bitmap2 levels = new LevelsFilter().apply(greys(3, 2, 10, 20, 30, 40, 50, 60));
+        assertEquals(0xFF7F7F7F, levels.getPixel(2, 0));
+        assertEquals(0xFFA9A9A9, levels.getPixel(0, 1));
+        assertEquals(0xFFFFFFFF, levels.getPixel(2, 1));
+    }
+
+    @Test
+    public void shadeFilterBlursLightsAndScreensTheOriginal() {
+        // black | black | white | white, blurred (radius 1) to 0, 85, 170, 255 along each row
+        Bitmap2 bitmap = greys(4, 3,
+                0, 0, 255, 255,
+                0, 0, 255, 255,
+                0, 0, 255, 255);
+        Bitmap2 shaded = new ShadeFilter(1, 0f, 45f).apply(bitmap);
+        // a rise of 85 towards the light at 45 degrees: 255 * cos(45 + atan(85/255) degrees) = 114,
+        // screened with black
+        assertEquals(0xFF727272, shaded.getPixel(1, 1));
+        // screened with white
+        assertEquals(0xFFFFFFFF, shaded.getPixel(2, 1));
+    }
+
+    @Test
+    public void chainedFilterMapsThroughTheGradientThenLowersContrast() {
+        Bitmap2 bitmap = greys(2, 1, 0, 0);
+        bitmap.setPixel(1, 0, 0xFFFF0000);
+        Bitmap2 result = new ChainedFilter().apply(bitmap);
+        // red: luminance 54 + offset gives grey 80, mixed in at 0.2 -> (220,16,16), contrast 0.4 around 128
+        assertEquals(0xFFA55353, result.getPixel(1, 0));
+        // black: grey 26 at 0.2 -> 5, then 128 + (5 - 128) * 0.4
+        assertEquals(0xFF4F4F4F, result.getPixel(0, 0));
+    }
+}
