@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.prefs.PreferenceStore;
+import bigdata.prefs.PropertiesStore;
 import us.renbenix.bigdata.UploadType;
 import us.renbenix.common.log.L;
 
@@ -106,7 +106,7 @@ public class AnalyticsManager implements AnalyticsService {
   public void initSingleQueue(final Context context) {
     L.i("init with single queue mode");
     if (context != null) {
-      Properties prop = PreferenceStore.load(context);
+      Properties prop = PropertiesStore.load(context);
       Set initSet = new HashSet();
 
       String time = String.valueOf(System.currentTimeMillis());
@@ -123,7 +123,7 @@ public class AnalyticsManager implements AnalyticsService {
       }
       prop.setProperty("pref_upload_file_name", uploadFileName);
       setAppKey(uploadFileName);
-      PreferenceStore.save(context, prop);
+      PropertiesStore.save(context, prop);
       initSet.add(uploadFileName);
       initQueues(context, initSet);
     }

@@ -1,6 +1,6 @@
 package bigdata.init;
 
-import error.ErrorType;
+import app.status.ValidationError;
 
 /**
  * Passes an error and its type to the listener; the error may be null.
@@ -8,9 +8,9 @@ import error.ErrorType;
 class InitErrorCallback implements Runnable {
     final InitTask task;
     final Throwable error;
-    final ErrorType errorType;
+    final ValidationError errorType;
 
-    InitErrorCallback(InitTask task, Throwable error, ErrorType type) {
+    InitErrorCallback(InitTask task, Throwable error, ValidationError type) {
         this.task = task;
         this.error = error;
         this.errorType = type;

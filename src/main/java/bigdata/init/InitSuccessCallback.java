@@ -15,7 +15,7 @@ class InitSuccessCallback implements Runnable {
     @Override
     public void run() {
         if (success) {
-            task.listener.onResult(success);
+            task.listener.onFinished(success);
         }
     }
 }

@@ -2,9 +2,9 @@ package bigdata.init;
 
 import android.os.Handler;
 
-import error.ErrorType;
-import listener.DefaultTaskListener;
-import listener.TaskListener;
+import app.status.ValidationError;
+import app.callback.NoOpListener;
+import app.callback.Listener;
 import us.renbenix.common.log.L;
 
 /**
@@ -15,17 +15,17 @@ public class InitTask implements Runnable {
 
     private final InitSender sender;
     private final String uri;
-    TaskListener listener;
+    Listener listener;
     private Handler handler;
 
-    public InitTask(InitSender sender, String uri, Handler handler, TaskListener listener) {
+    public InitTask(InitSender sender, String uri, Handler handler, Listener listener) {
         this.sender = sender;
         this.uri = uri;
         this.handler = handler;
         this.listener = listener;
         // A null listener is replaced here, so the later null checks never skip a callback.
         if (this.listener == null) {
-            this.listener = new DefaultTaskListener();
+            this.listener = new NoOpListener();
         }
     }
 
@@ -40,7 +40,7 @@ public class InitTask implements Runnable {
         }
     }
 
-    private void notifyError(Throwable t, ErrorType type) {
+    private void notifyError(Throwable t, ValidationError type) {
         if (listener != null) {
             InitErrorCallback runnable = new InitErrorCallback(this, t, type);
             post(handler, runnable);
@@ -61,17 +61,17 @@ public class InitTask implements Runnable {
             // Missing input reports one error and returns before any result callback.
             if (sender == null || uri == null) {
                 L.e("data error ");
-                notifyError(null, ErrorType.TYPES_CHECKER_NULL);
+                notifyError(null, ValidationError.TYPES_CHECKER_NULL);
                 return;
             }
             result = sender.sendInit(uri);
         } catch (Exception e) {
             L.e("BDUploadInitTask is error");
-            notifyError(e, ErrorType.TYPES_CHECKER_NULL);
+            notifyError(e, ValidationError.TYPES_CHECKER_NULL);
         }
 
         if (!result) {
-            notifyError(null, ErrorType.TYPES_REQUEST_ERROR);
+            notifyError(null, ValidationError.TYPES_REQUEST_ERROR);
         }
 
         // Always posted, but the success callback only reaches the listener when result is true.

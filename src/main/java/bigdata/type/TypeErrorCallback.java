@@ -1,6 +1,6 @@
 package bigdata.type;
 
-import error.ErrorType;
+import app.status.ValidationError;
 
 /**
  * Passes an error and its type to the listener; the error may be null.
@@ -8,9 +8,9 @@ import error.ErrorType;
 class TypeErrorCallback implements Runnable {
     final TypeTask task;
     final Throwable error;
-    final ErrorType errorType;
+    final ValidationError errorType;
 
-    TypeErrorCallback(TypeTask task, Throwable error, ErrorType type) {
+    TypeErrorCallback(TypeTask task, Throwable error, ValidationError type) {
         this.task = task;
         this.error = error;
         this.errorType = type;

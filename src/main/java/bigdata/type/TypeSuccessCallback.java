@@ -17,8 +17,8 @@ class TypeSuccessCallback implements Runnable {
     @Override
     public void run() {
         if (type != null) {
-            task.listener.onResult(true);
-            task.listener.onConfigReceived(type);
+            task.listener.onFinished(true);
+            task.listener.onStatus(type);
         }
     }
 }

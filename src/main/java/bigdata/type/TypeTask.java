@@ -2,9 +2,9 @@ package bigdata.type;
 
 import android.os.Handler;
 
-import error.ErrorType;
-import listener.DefaultTaskListener;
-import listener.TaskListener;
+import app.status.ValidationError;
+import app.callback.NoOpListener;
+import app.callback.Listener;
 import us.renbenix.bigdata.UploadConfig;
 import us.renbenix.common.log.L;
 
@@ -16,17 +16,17 @@ public class TypeTask implements Runnable {
 
     private final HttpTypeFetcher fetcher;
     private final String uri;
-    TaskListener listener;
+    Listener listener;
     private Handler handler;
 
-    public TypeTask(HttpTypeFetcher fetcher, String uri, Handler handler, TaskListener listener) {
+    public TypeTask(HttpTypeFetcher fetcher, String uri, Handler handler, Listener listener) {
         this.fetcher = fetcher;
         this.uri = uri;
         this.handler = handler;
         this.listener = listener;
         // A null listener is replaced here, so the later null checks never skip a callback.
         if (this.listener == null) {
-            this.listener = new DefaultTaskListener();
+            this.listener = new NoOpListener();
         }
     }
 
@@ -38,7 +38,7 @@ public class TypeTask implements Runnable {
         }
     }
 
-    private void notifyError(Throwable t, ErrorType type) {
+    private void notifyError(Throwable t, ValidationError type) {
         if (listener != null) {
             TypeErrorCallback runnable = new TypeErrorCallback(this, t, type);
             post(handler, runnable);
@@ -59,7 +59,7 @@ public class TypeTask implements Runnable {
             // Missing input reports one error and returns before any result callback.
             if (fetcher == null || uri == null) {
                 L.e("BDGetTypeTask data is error");
-                notifyError(null, ErrorType.TYPES_CHECKER_NULL);
+                notifyError(null, ValidationError.TYPES_CHECKER_NULL);
                 return;
             }
 
@@ -68,11 +68,11 @@ public class TypeTask implements Runnable {
             L.e("BDGetTypeTask is error");
             // After an exception result stays null, so a second, server-info-null error follows
             // this one.
-            notifyError(e, ErrorType.TYPES_CHECKER_NULL);
+            notifyError(e, ValidationError.TYPES_CHECKER_NULL);
         }
 
         if (result == null) {
-            notifyError(null, ErrorType.TYPES_SERVER_INFO_NULL);
+            notifyError(null, ValidationError.TYPES_SERVER_INFO_NULL);
         }
 
         // Always posted; the success callback ignores a null config, so failures produce only

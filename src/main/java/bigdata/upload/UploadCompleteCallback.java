@@ -12,6 +12,6 @@ class UploadCompleteCallback implements Runnable {
 
     @Override
     public void run() {
-        task.listener.onConfigReceived(null);
+        task.listener.onStatus(null);
     }
 }

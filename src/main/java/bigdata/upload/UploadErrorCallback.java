@@ -1,6 +1,6 @@
 package bigdata.upload;
 
-import error.ErrorType;
+import app.status.ValidationError;
 
 /**
  * Passes an error and its type to the listener; the error may be null.
@@ -8,9 +8,9 @@ import error.ErrorType;
 class UploadErrorCallback implements Runnable {
     final UploadTask task;
     final Throwable error;
-    final ErrorType errorType;
+    final ValidationError errorType;
 
-    UploadErrorCallback(UploadTask task, Throwable error, ErrorType type) {
+    UploadErrorCallback(UploadTask task, Throwable error, ValidationError type) {
         this.task = task;
         this.error = error;
         this.errorType = type;

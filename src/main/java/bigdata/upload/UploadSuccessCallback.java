@@ -14,6 +14,6 @@ class UploadSuccessCallback implements Runnable {
 
     @Override
     public void run() {
-        task.listener.onResult(success);
+        task.listener.onFinished(success);
     }
 }

@@ -3,9 +3,9 @@ package bigdata.upload;
 import android.content.Context;
 import android.os.Handler;
 
-import error.ErrorType;
-import listener.DefaultTaskListener;
-import listener.TaskListener;
+import app.status.ValidationError;
+import app.callback.NoOpListener;
+import app.callback.Listener;
 import us.renbenix.bigdata.BigDataStore;
 import us.renbenix.common.log.L;
 
@@ -27,17 +27,17 @@ public class UploadTask implements Runnable {
     private String uri = "";
     private int result = RESULT_SUCCESS;
     private boolean uploading = false;
-    TaskListener listener;
+    Listener listener;
     private Handler handler;
 
-    public UploadTask(HttpUploader uploader, String uri, Context context, Handler handler, TaskListener listener) {
+    public UploadTask(HttpUploader uploader, String uri, Context context, Handler handler, Listener listener) {
         this.uploader = uploader;
         this.uri = uri;
         this.context = context;
         this.handler = handler;
         this.listener = listener;
         if (this.listener == null) {
-            this.listener = new DefaultTaskListener();
+            this.listener = new NoOpListener();
         }
     }
 
@@ -49,7 +49,7 @@ public class UploadTask implements Runnable {
         }
     }
 
-    private void notifyError(Throwable error, ErrorType type) {
+    private void notifyError(Throwable error, ValidationError type) {
         if (listener != null) {
             UploadErrorCallback runnable = new UploadErrorCallback(this, error, type);
             post(handler, runnable);
@@ -86,7 +86,7 @@ public class UploadTask implements Runnable {
             // return at once.
             if (uploader == null || uri == null || context == null) {
                 L.e("BDUploadTask data is error");
-                notifyError(null, ErrorType.TYPES_CHECKER_NULL);
+                notifyError(null, ValidationError.TYPES_CHECKER_NULL);
                 return;
             }
 
@@ -111,7 +111,7 @@ public class UploadTask implements Runnable {
         } catch (Exception e) {
             L.e("BDUploadTask is error");
             uploading = false;
-            notifyError(e, ErrorType.TYPES_CHECKER_NULL);
+            notifyError(e, ValidationError.TYPES_CHECKER_NULL);
         }
 
         // notify listener upload result =============================
@@ -125,7 +125,7 @@ public class UploadTask implements Runnable {
             notifyResult(false);
         } else {
             // Any other code, such as a failed upload, becomes a request error.
-            notifyError(null, ErrorType.TYPES_REQUEST_ERROR);
+            notifyError(null, ValidationError.TYPES_REQUEST_ERROR);
         }
     }
 }

@@ -14,9 +14,9 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import bigdata.callback.DefaultCallback;
-import bigdata.callback.RequestCallback;
-import bigdata.http.ResponseInfo;
+import app.callback.Listener;
+import app.callback.NoOpListener;
+import app.status.ValidationError;
 import bigdata.init.HttpInitSender;
 import bigdata.init.InitSender;
 import bigdata.init.InitTask;
@@ -152,9 +152,9 @@ class BdUploadManager {
     /**
      * Sends the init request on the executor. It does nothing if the sender or the URL is missing.
      */
-    private void startUpload(Context context, RequestCallback callback) {
+    private void startUpload(Context context, Listener callback) {
         if (callback == null) {
-            callback = new DefaultCallback();
+            callback = new NoOpListener();
         }
         String url = localInfo.getInitUrl(context);
         if (bdUploader == null || url == null) {
@@ -167,9 +167,9 @@ class BdUploadManager {
         executor.execute(new InitTask(bdUploader, url, createMainHandler(), callback));
     }
 
-    private void startGetType(Context context, RequestCallback callback) {
+    private void startGetType(Context context, Listener callback) {
         if (callback == null) {
-            callback = new DefaultCallback();
+            callback = new NoOpListener();
         }
         String url = localInfo.getTypeUrl(context);
         if (url == null || getTypeRequester == null) {
@@ -296,37 +296,37 @@ class BdUploadManager {
     }
 
     private void requestGetType(final Context context) {
-        startGetType(context, new RequestCallback() {
+        startGetType(context, new Listener() {
             @Override
-            public void onError(Throwable error, ResponseInfo response) {
+            public void onError(Throwable error, ValidationError response) {
             }
 
             @Override
-            public void onFinish(UploadConfig config) {
+            public void onStatus(UploadConfig config) {
                 // A config from the server replaces the upload strategy and is saved for the next
                 // launch.
                 applyConfig(context, config);
             }
 
             @Override
-            public void onResult(boolean currentBoolean) {
+            public void onFinished(boolean currentBoolean) {
             }
         });
     }
 
     private void startUploadRequest(final Context context) {
         if (mNeedInit) {
-            startUpload(context, new RequestCallback() {
+            startUpload(context, new Listener() {
                 @Override
-                public void onError(Throwable error, ResponseInfo response) {
+                public void onError(Throwable error, ValidationError response) {
                 }
 
                 @Override
-                public void onFinish(UploadConfig config) {
+                public void onStatus(UploadConfig config) {
                 }
 
                 @Override
-                public void onResult(boolean currentBoolean) {
+                public void onFinished(boolean currentBoolean) {
                 }
             });
         }
@@ -409,9 +409,9 @@ class BdUploadManager {
         if (localInfo == null) {
             return;
         }
-        sendRequest(context, new RequestCallback() {
+        sendRequest(context, new Listener() {
             @Override
-            public void onError(Throwable error, ResponseInfo response) {
+            public void onError(Throwable error, ValidationError response) {
                 L.d("uploadFile onError");
                 UploadStatus.getInstance().onUploadFailed();
                 /* --------------------stop timer --------------------- */
@@ -423,12 +423,12 @@ class BdUploadManager {
             }
 
             @Override
-            public void onFinish(UploadConfig config) {
+            public void onStatus(UploadConfig config) {
                 L.d("uploadFile onFinish");
             }
 
             @Override
-            public void onResult(boolean currentBoolean) {
+            public void onFinished(boolean currentBoolean) {
                 if (currentBoolean) {
                     L.d("uploadFile success");
                 } else {
@@ -442,13 +442,13 @@ class BdUploadManager {
      * Runs the shared upload task on the executor. A null context, a null localInfo or a null URL
      * aborts without calling back.
      */
-    public void sendRequest(Context context, RequestCallback callback){
+    public void sendRequest(Context context, Listener callback){
         if (context == null) {
             L.e("----------->context == null");
             return;
         }
         if(callback == null){
-            callback = new DefaultCallback();
+            callback = new NoOpListener();
         }
         if (localInfo == null) {
             L.e("----------->mBdLocalInfo == null");
@@ -477,13 +477,13 @@ class BdUploadManager {
         startWithInfo(context, info, null);
     }
 
-    public void sendRequestWithInfoAndCallback(Context context, LocalInfo info, RequestCallback callback) {
+    public void sendRequestWithInfoAndCallback(Context context, LocalInfo info, Listener callback) {
         if (context == null) {
             L.e("----------->context == null");
             return;
         }
         if(callback == null){
-            callback = new DefaultCallback();
+            callback = new NoOpListener();
         }
         if (info == null) {
             L.e("----------->mBdLocalInfo == null");
