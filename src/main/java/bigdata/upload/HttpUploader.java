@@ -21,23 +21,22 @@ public class HttpUploader implements Uploader {
     private static final int RESULT_IN_PROGRESS = 3;
 
     /**
-     * Cleared only on the no-data and success paths.
+     * Set while a request is in flight; cleared when it returns.
      */
     private boolean uploading = false;
 
     @Override
     public int upload(String uri, byte[] bytes) {
-        // While the flag is set every call returns in-progress, including calls after a failure.
+        // While the flag is set every call returns in-progress.
         if (uploading) {
             return RESULT_IN_PROGRESS;
         }
         uploading = true;
         // Throws NullPointerException on a null uri.
         if (uri.equals("")) {
-            // Returns with the flag still set, so every later call reports in-progress.
+            uploading = false;
             return RESULT_FAILED;
         }
-        // The only check that clears the flag before returning.
         if (bytes == null) {
             uploading = false;
             return RESULT_NO_DATA;
@@ -62,7 +61,8 @@ public class HttpUploader implements Uploader {
             L.e("bdUpload e: " + e);
             e.printStackTrace();
         }
-        // A non-200 status and an exception both end here with the flag still set.
+        // A non-200 status and an exception both end here; the stored data stays for the next try.
+        uploading = false;
         return RESULT_FAILED;
     }
 }
