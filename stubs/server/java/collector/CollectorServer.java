@@ -53,6 +53,7 @@ public class CollectorServer {
         config.put("mechanism", "batchInQuantum");
         config.put("onStartUpDelay", 5);
         config.put("onExit", true);
+        stored.set(storedFiles().length);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/bd/", this::handle);
         server.start();
