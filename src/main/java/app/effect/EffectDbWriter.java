@@ -68,7 +68,7 @@ public final class EffectDbWriter implements TableWriter {
             if (effect.params != null)
                 paramTable.insertParams(effect.params);
             if (effect.texture != null)
-                texturePkgDao.insertTexture(effect.texture);
+                texturePkgDao.insertPackage(effect.texture);
         }
         if (!transFlag) {
             sqLiteDatabase.setTransactionSuccessful();
@@ -126,7 +126,7 @@ public final class EffectDbWriter implements TableWriter {
             if (effect.params != null)
                 paramTable.insertParams(effect.params);
             if (effect.texture != null)
-                texturePkgDao.insertTexture(effect.texture);
+                texturePkgDao.insertPackage(effect.texture);
         }
         if (!transFlag) {
             sqLiteDatabase.setTransactionSuccessful();

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import app.effect.dao.EffectDao;
-import app.effect.dao.EffectTypeDao;
+import app.effect.pkg.EffectTypeDao;
 import app.effect.table.EffectInstaller;
 
 import pack.parse.TypeListParser;
@@ -24,7 +24,7 @@ import us.renbenix.edit.sdk.core.model.EftItemInfo;
 import us.renbenix.edit.sdk.core.model.EftPkgInfo;
 import us.renbenix.edit.sdk.core.model.EftType;
 import us.renbenix.edit.sdk.core.model.PGEftDispInfo;
-import us.renbenix.edit.sdk.core.model.PGEftPackage;
+import us.renbenix.edit.sdk.core.model.PGEftPkgDispInfo;
 import us.renbenix.edit.sdk.core.utils.AssetCopier;
 import us.renbenix.edit.sdk.core.utils.FileCopyUtils;
 import us.renbenix.edit.sdk.core.utils.Log2;
@@ -94,21 +94,21 @@ public class EffectManager {
     /**
      * 通过分类查询特效包展示信息
      */
-    public final List<EftPkgInfo> getNamesByType(EftType type) {
-        List<EftPkgInfo> dataList = new ArrayList<EftPkgInfo>();
+    public final List<PGEftPkgDispInfo> getNamesByType(EftType type) {
+        List<PGEftPkgDispInfo> dataList = new ArrayList<PGEftPkgDispInfo>();
         // Results are cached per type until installZips clears the cache.
         if (this.listsByType.containsKey(type)) {
-            List<PGEftPackage> list = this.listsByType.get(type);
-            for (PGEftPackage eftPackage : list) {
+            List<EftPkgInfo> list = this.listsByType.get(type);
+            for (EftPkgInfo eftPackage : list) {
                 dataList.add(eftPackage.displayInfo);
             }
         } else {
             EffectTypeDao typeDao = new EffectTypeDao(this.context);
             ContentValues cv = new ContentValues();
             cv.put("type", type.name());
-            List<PGEftPackage> list = typeDao.query(cv);
+            List<EftPkgInfo> list = typeDao.queryList(cv);
             this.listsByType.put(type, list);
-            for (PGEftPackage eftPackage : list) {
+            for (EftPkgInfo eftPackage : list) {
                 dataList.add(eftPackage.displayInfo);
             }
         }
@@ -227,7 +227,7 @@ public class EffectManager {
                 }
                 Log2.info(TAG, "Start parse index.json");
                 TypeListParser typeListParser = new TypeListParser();
-                List<PGEftPackage> list = TypeListParser.parseTypes(indexJson);
+                List<EftPkgInfo> list = TypeListParser.parseTypes(indexJson);
                 if (list.size() > 0) {
                     applyUpdate(updateType, list);
                 } else {
@@ -259,7 +259,7 @@ public class EffectManager {
     /**
      * 更新至数据库
      */
-    private void applyUpdate(UpdateType updateType, List<PGEftPackage> list) {
+    private void applyUpdate(UpdateType updateType, List<EftPkgInfo> list) {
         Log2.debug(TAG, "Start update database");
         EffectInstaller installer = new EffectInstaller(context);
         if (updateType == UpdateType.All) {
@@ -282,15 +282,15 @@ public class EffectManager {
     /**
      * 按分类查询特效包(带缓存)
      */
-    private List<PGEftPackage> queryByType(EftType type) {
-        List<PGEftPackage> list = null;
+    private List<EftPkgInfo> queryByType(EftType type) {
+        List<EftPkgInfo> list = null;
         if (this.listsByType.containsKey(type)) {
             list = this.listsByType.get(type);
         } else {
             EffectTypeDao typeDao = new EffectTypeDao(this.context);
             ContentValues cv = new ContentValues();
             cv.put("type", type.name());
-            list = typeDao.query(cv);
+            list = typeDao.queryList(cv);
             this.listsByType.put(type, list);
         }
         return list;
@@ -347,7 +347,7 @@ public class EffectManager {
     private static final String FACE_DIR = "face";
     private static final String EFFECTS_DIR = "effects";
     private Context context;
-    private Map<EftType, List<PGEftPackage>> listsByType = new HashMap<EftType, List<PGEftPackage>>();
+    private Map<EftType, List<EftPkgInfo>> listsByType = new HashMap<EftType, List<EftPkgInfo>>();
     private Map<String, List<EftItemInfo>> listsByPackage = new HashMap<String, List<EftItemInfo>>();
     private Map<String, EftItemInfo> effectsByKey = new HashMap<String, EftItemInfo>();
 

@@ -57,7 +57,7 @@ public final class EffectPackage implements TableWriter {
      * @return 文件内容
      */
     @SneakyThrows
-    public static String readFile(String filePath) {
+    public static String readFile(String filePath) throws IOException {
         // A missing file is raised as IOException. SneakyThrows rethrows it unchecked, so callers
         // see it without declaring it.
         File file = new File(filePath);

@@ -26,7 +26,7 @@ public final class EffectDisplayInfoTable {
      * The statement is built once at class load from the column fields, so renaming a column field
      * changes the table only for new databases; IF NOT EXISTS leaves an existing table as it is.
      */
-    private static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
+    public static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
             idColumn          +" INTEGER PRIMARY KEY AUTOINCREMENT,\n"+
             keyColumn         +" TEXT,\n"+
             nameColumn        +" TEXT,\n"+

@@ -26,7 +26,7 @@ public final class EffectTable {
     /**
      * eft_key is UNIQUE here, unlike the display and param tables that refer to it.
      */
-    private static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
+    public static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
             idColumn        +" INTEGER PRIMARY KEY AUTOINCREMENT,\n"+
             keyColumn       +" TEXT UNIQUE,\n"+
             pkgKeyColumn    +" TEXT,\n"+

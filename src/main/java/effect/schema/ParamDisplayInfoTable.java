@@ -24,7 +24,7 @@ public final class ParamDisplayInfoTable {
      * Rows are keyed by eft_key plus param_key, and neither column is UNIQUE, so duplicate rows
      * for one pair are accepted.
      */
-    private static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
+    public static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
             idColumn         +" INTEGER PRIMARY KEY AUTOINCREMENT,\n"+
             keyColumn        +" TEXT,\n"+
             paramKeyColumn   +" TEXT,\n"+

@@ -33,7 +33,7 @@ public final class ParamTable {
      * Numeric parameter values are INTEGER columns; fractional values would have to be scaled by
      * the writer before storing.
      */
-    private static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
+    public static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
             idColumn          +" INTEGER PRIMARY KEY AUTOINCREMENT,\n"+
             keyColumn         +" TEXT,\n"+
             gpuCmdColumn      +" TEXT,\n"+

@@ -22,7 +22,7 @@ public final class PkgDisplayInfoTable {
      * eft_pkg_key is UNIQUE, so a second insert of the same package key fails unless the insert
      * uses a conflict clause.
      */
-    private static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
+    public static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
             idColumn    +" INTEGER PRIMARY KEY AUTOINCREMENT,\n"+
             keyColumn   +" TEXT UNIQUE,\n"+
             nameColumn  +" TEXT,\n"+

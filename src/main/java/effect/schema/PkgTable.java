@@ -19,7 +19,7 @@ public final class PkgTable {
     /**
      * eft_pkg_key is UNIQUE; other tables refer to packages by this key, not by eft_pkg_id.
      */
-    private static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
+    public static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
             idColumn       +" INTEGER PRIMARY KEY AUTOINCREMENT,\n"+
             keyColumn      +" TEXT UNIQUE,\n"+
             typeColumn     +" TEXT,\n"+

@@ -15,7 +15,7 @@ public final class TexturePkgTable {
     /**
      * Packages are located by eft_key; dir is the value that TextureTable joins on.
      */
-    private static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
+    public static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
             idColumn     +" INTEGER PRIMARY KEY AUTOINCREMENT,\n"+
             keyColumn    +" TEXT,\n"+
             dirColumn    +" TEXT,\n"+

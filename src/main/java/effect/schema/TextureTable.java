@@ -18,7 +18,7 @@ public final class TextureTable {
      * Textures refer to their package by directory text rather than by eft_texture_pkg_id; no
      * uniqueness is enforced on the pair.
      */
-    private static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
+    public static String createSql = "CREATE TABLE IF NOT EXISTS "+tableName+"(\n"+
             idColumn     +" INTEGER PRIMARY KEY AUTOINCREMENT,\n"+
             pkgDirColumn +" TEXT,\n"+
             textureIndexColumn+" INTEGER,\n"+

@@ -7,7 +7,7 @@ import android.test.InstrumentationTestCase;
 
 import app.database.DatabaseHolder;
 import app.effect.table.EffectTextureDao;
-import app.factory.ModelFactory;
+import data.ModelFactory;
 import us.renbenix.edit.sdk.core.model.TextureItem;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class EffectTextureDbTest extends InstrumentationTestCase {
                 + " AND type = ?";
         // index and type are numeric, so they are passed as strings to bind as query arguments, in
         // placeholder order.
-        String[] arr = new String[]{item.pkgDir, String.valueOf(item.index), item.name, String.valueOf(item.type),};
+        String[] arr = new String[]{item.dirPath, String.valueOf(item.index), item.name, String.valueOf(item.type),};
         Cursor   cursor  = db.rawQuery(sql, arr);
         if (cursor != null && cursor.getCount() > 0) {
             ret = true;
@@ -65,7 +65,7 @@ public final class EffectTextureDbTest extends InstrumentationTestCase {
                 + " AND texture_index = ?"
                 + " AND name = ?"
                 + " AND type = ?";
-        String[] arr = new String[]{item.pkgDir, String.valueOf(item.index), item.name, String.valueOf(item.type),};
+        String[] arr = new String[]{item.dirPath, String.valueOf(item.index), item.name, String.valueOf(item.type),};
         Cursor   cursor  = db.rawQuery(sql, arr);
         if (cursor != null && cursor.getCount() > 0) {
             ret = true;

@@ -7,7 +7,7 @@ import android.test.InstrumentationTestCase;
 
 import app.database.DatabaseHolder;
 import app.effect.table.EffectTexturePkgDao;
-import app.factory.ModelFactory;
+import data.ModelFactory;
 import us.renbenix.edit.sdk.core.model.TextureInfo;
 
 /**

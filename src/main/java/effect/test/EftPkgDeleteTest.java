@@ -9,7 +9,7 @@ import android.test.InstrumentationTestCase;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.EffectTypeDao;
+import app.effect.pkg.EffectTypeDao;
 import data.ModelFactory;
 import app.database.DatabaseHolder;
 import app.effect.table.EffectInstaller;
@@ -41,7 +41,7 @@ public final class EftPkgDeleteTest extends InstrumentationTestCase {
         condition.put("eft_pkg_key", pkgInfo.key);
         condition.put("type", pkgInfo.type);
         // The query condition matches on key and type only.
-        List<EftPkgInfo> pkgInfoList = dao.query(condition);
+        List<EftPkgInfo> pkgInfoList = dao.queryList(condition);
         assertNotNull(pkgInfoList);
         assertTrue(pkgInfoList.size() > 0);
         db = DatabaseHolder.getInstance().getDatabase(context);

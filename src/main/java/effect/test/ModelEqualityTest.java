@@ -2,7 +2,7 @@ package effect.test;
 
 import android.test.InstrumentationTestCase;
 
-import app.factory.ModelFactory;
+import data.ModelFactory;
 import us.renbenix.edit.sdk.core.model.TextureInfo;
 import us.renbenix.edit.sdk.core.model.TextureItem;
 
@@ -27,7 +27,7 @@ public final class ModelEqualityTest extends InstrumentationTestCase {
 
     /**
      * Each copy changes one field from the factory default, so every one of name, type, index and
-     * pkgDir must take part in equals.
+     * dirPath must take part in equals.
      */
     private static void testEqualsDetectsFieldChange() {
         TextureItem itemA = ModelFactory.createTextureItem();
@@ -45,7 +45,7 @@ public final class ModelEqualityTest extends InstrumentationTestCase {
         assertFalse(itemA.equals(item3));
 
         TextureItem item4 = ModelFactory.createTextureItem();
-        item4.pkgDir = "0000000";
+        item4.dirPath = "0000000";
         assertFalse(itemA.equals(item4));
 
     }
@@ -57,8 +57,8 @@ public final class ModelEqualityTest extends InstrumentationTestCase {
         TextureInfo info1 = ModelFactory.createTextureInfo();
         TextureInfo info2 = ModelFactory.createTextureInfo();
         TextureItem item = ModelFactory.createTextureItem();
-        info1.textures.add(item);
-        info2.textures.add(item);
+        info1.items.add(item);
+        info2.items.add(item);
         assertTrue(info1.equals(info2));
     }
 
@@ -70,10 +70,10 @@ public final class ModelEqualityTest extends InstrumentationTestCase {
         TextureInfo info1 = ModelFactory.createTextureInfo();
         TextureInfo info2 = ModelFactory.createTextureInfo();
         TextureItem item1 = ModelFactory.createTextureItem();
-        info1.textures.add(item1);
+        info1.items.add(item1);
         TextureItem item2 = ModelFactory.createTextureItem();
         item2.name = "Test";
-        info2.textures.add(item2);
+        info2.items.add(item2);
         assertFalse(info1.equals(info2));
     }
 

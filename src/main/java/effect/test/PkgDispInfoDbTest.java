@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.test.InstrumentationTestCase;
 
-import data.ImageInputFactory;
+import app.effect.pkg.ImageInputFactory;
 import app.database.DatabaseHolder;
 import app.effect.table.EffectPkgDispInfoTable;
 import us.renbenix.edit.sdk.core.model.LocalizedText;
@@ -62,7 +62,7 @@ public final class PkgDispInfoDbTest extends InstrumentationTestCase {
         ImageInputFactory factory = new ImageInputFactory(context);
         ContentValues cond = new ContentValues();
         cond.put("eft_pkg_key", pkgDispInfo.eft_pkg_key);
-        PGEftPkgDispInfo pkgDispInfo1 = factory.findPkgDispInfo(cond);
+        PGEftPkgDispInfo pkgDispInfo1 = factory.queryDispInfo(cond);
         assertNotNull(pkgDispInfo1);
         // This relies on PGEftPkgDispInfo.equals; with the default identity equals a freshly read
         // object would not be equal.

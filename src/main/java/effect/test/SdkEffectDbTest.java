@@ -24,7 +24,7 @@ public final class SdkEffectDbTest extends InstrumentationTestCase {
      * Installs the zips from setUp, then requires each of eft_pkg, eft, eft_param, eft_texture_pkg
      * and eft_texture to hold at least one row; a null cursor counts as failure.
      */
-    private void checkDatabaseTables() {
+    private void checkDatabaseTables() throws Exception {
         boolean   ret     = false;
         Context   context = getInstrumentation().getTargetContext();
         EffectManager ins = EffectManager.getInstance();
@@ -104,7 +104,7 @@ public final class SdkEffectDbTest extends InstrumentationTestCase {
                 + File.separator + "sdkEffect.zip";
         // Copies the asset into the app's files directory first, because the install takes file
         // paths, not asset names.
-        AssetCopier.copyAsset(context, "test/sdkEffect.zip", new File(zipFilePath));
+        AssetCopier.copy(context, "test/sdkEffect.zip", new File(zipFilePath));
         // Holds exactly one path, the copied zip.
         zipPaths = new ArrayList();
         zipPaths.add(zipFilePath);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import us.renbenix.edit.sdk.core.model.EftPkgInfo;
@@ -14,7 +15,7 @@ public final class TypeListParser implements Parser {
      * Returns one flat list of EftPkgInfo across all types; a type entry without a "type" key is
      * skipped along with its packs.
      */
-    public static List parseTypes(String src) {
+    public static List parseTypes(String src) throws JSONException {
         try {
             final JSONObject root = new JSONObject(src);
             final JSONArray typeArr = root.getJSONArray("types");
@@ -41,7 +42,7 @@ public final class TypeListParser implements Parser {
     }
 
     @Override
-    public Object parse(String src) {
+    public Object parse(String src) throws JSONException {
         return parseTypes(src);
     }
 

@@ -2,8 +2,8 @@ package render.pipeline;
 
 import android.os.Bundle;
 
-import factory.EffectTypeDao;
-import factory.InputFactory;
+import app.effect.pkg.EffectTypeDao;
+import app.effect.pkg.ImageInputFactory;
 
 import imageinput.ImageInput;
 import imageoutput.ImageProcessor;
@@ -55,13 +55,13 @@ public class RenderController {
     public void setInputData(Object inputData) {
         // The loader is chosen by the runtime type of the input data, so a new input data value
         // always replaces the loader as well.
-        imageInput = InputFactory.createImageInput(inputData);
+        imageInput = ImageInputFactory.createHandler(inputData);
         renderMethod.setInputData(inputData);
         renderMethod.setImageInput(imageInput);
     }
 
     public void setInputData(Object inputData, Bundle bundle) {
-        imageInput = InputFactory.createImageInput(inputData);
+        imageInput = ImageInputFactory.createHandler(inputData);
         renderMethod.setInputData(inputData, bundle);
         renderMethod.setImageInput(imageInput);
     }
@@ -88,13 +88,13 @@ public class RenderController {
     public void setOutputData(Object outputData) {
         // The output handler is picked from the output data's type, just as the input side picks
         // its loader.
-        output = EffectTypeDao.create(outputData);
+        output = EffectTypeDao.createHandler(outputData);
         renderMethod.setOutputData(outputData);
         renderMethod.setOutput(output);
     }
     
     public void setOutputData(Object outputData, Bundle bundle) {
-        output = EffectTypeDao.create(outputData);
+        output = EffectTypeDao.createHandler(outputData);
         renderMethod.setOutputData(outputData, bundle);
         renderMethod.setOutput(output);
     }

@@ -76,20 +76,20 @@ public final class ParamReader implements RowQuery {
                 do {
                     EftParam eftParam = new EftParam();
 
-                    eftParam.paramKey = cursor.getString(cursor.getColumnIndex("param_key"));
-                    eftParam.eftGpuCmd = cursor.getString(cursor.getColumnIndex("eft_gpu_cmd"));
-                    eftParam.key = cursor.getString(cursor.getColumnIndex("eft_key"));
+                    eftParam.key = cursor.getString(cursor.getColumnIndex("param_key"));
+                    eftParam.cmd = cursor.getString(cursor.getColumnIndex("eft_gpu_cmd"));
+                    eftParam.eftKey = cursor.getString(cursor.getColumnIndex("eft_key"));
                     // Numeric columns are read back as strings.
-                    eftParam.defaultVal = cursor.getString(cursor.getColumnIndex("def_val"));
+                    eftParam.defaultValue = cursor.getString(cursor.getColumnIndex("def_val"));
                     eftParam.max = cursor.getString(cursor.getColumnIndex("max"));
                     eftParam.min = cursor.getString(cursor.getColumnIndex("min"));
-                    eftParam.val = cursor.getString(cursor.getColumnIndex("val"));
-                    eftParam.noEftVal = cursor.getString(cursor.getColumnIndex("no_eft_val"));
-                    eftParam.paramType = cursor.getString(cursor.getColumnIndex("param_type"));
+                    eftParam.value = cursor.getString(cursor.getColumnIndex("val"));
+                    eftParam.noEffectValue = cursor.getString(cursor.getColumnIndex("no_eft_val"));
+                    eftParam.type = cursor.getString(cursor.getColumnIndex("param_type"));
                     eftParam.step = cursor.getString(cursor.getColumnIndex("step"));
                     // With no GPU command stored, the effect key serves as the command.
-                    if(eftParam.eftGpuCmd == null || "".equals(eftParam.eftGpuCmd))
-                        eftParam.eftGpuCmd = eftParam.key;
+                    if(eftParam.cmd == null || "".equals(eftParam.cmd))
+                        eftParam.cmd = eftParam.eftKey;
 
                     list.add(eftParam);
                 }while(cursor.moveToNext());

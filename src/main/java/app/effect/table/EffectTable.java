@@ -102,7 +102,7 @@ public final class EffectTable implements TableWriter {
 
                 // Each optional part is written only when present.
                 if (effect.displayInfo != null) {
-                    dispInfo.insertInfo(effect.displayInfo);
+                    dispInfo.insert(effect.displayInfo);
                 }
 
                 if (effect.params != null) {
@@ -110,7 +110,7 @@ public final class EffectTable implements TableWriter {
                 }
 
                 if (effect.texture != null) {
-                    texturePkg.insertDispInfo(effect.texture);
+                    texturePkg.insertPackage(effect.texture);
                 }
             }
             if (!inTransaction) {
@@ -174,7 +174,7 @@ public final class EffectTable implements TableWriter {
                     // Related display, param and texture data is inserted, not updated, so
                     // repeated updates add further rows.
                     if (effect.displayInfo != null) {
-                        dispInfo.insertInfo(effect.displayInfo);
+                        dispInfo.insert(effect.displayInfo);
                     }
 
                     if (effect.params != null) {
@@ -182,7 +182,7 @@ public final class EffectTable implements TableWriter {
                     }
 
                     if (effect.texture != null) {
-                        texturePkg.insertDispInfo(effect.texture);
+                        texturePkg.insertPackage(effect.texture);
                     }
                 }
             }

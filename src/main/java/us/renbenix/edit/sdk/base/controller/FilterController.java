@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import settings.EditRequest;
-import settings.EffectManager;
+import effect.EditRequest;
+import effect.EffectManager;
 import us.renbenix.androidsdk.PGRendererMethod;
 import us.renbenix.edit.sdk.base.EditEffectPrefs;
 import us.renbenix.edit.sdk.base.EditStateHolder;
@@ -72,7 +72,7 @@ public final class FilterController extends BaseController implements IPGEditSee
 
     public FilterController(Activity activity, IPGEditView editView) {
         this.renderPipeline.setOutput(bitmapOutput);
-        EffectManager.getInstance().load();
+        EffectManager.getInstance().reset();
         this.seekBarView = editView.createEditSeekBarView();
         this.seekBarView.initView(activity);
         this.seekBarView.setListener(this);
@@ -293,7 +293,7 @@ public final class FilterController extends BaseController implements IPGEditSee
         hideSeekBar();
         // Persists the confirmed opacity per effect key; the param must hold an integer string or
         // parseInt throws.
-        EffectManager.getInstance().setOpacity(selectedEffect.eft_key, Integer.parseInt((String) makePhotoBean.getGpuParamsMap().get("EffectOpacity")));
+        EffectManager.getInstance().setValue(selectedEffect.eft_key, Integer.parseInt((String) makePhotoBean.getGpuParamsMap().get("EffectOpacity")));
     }
 
     @Override

@@ -2,7 +2,7 @@ package us.renbenix.edit.sdk.base.controller;
 
 import android.view.View;
 
-import settings.EffectManager;
+import effect.EffectManager;
 import us.renbenix.edit.sdk.base.bean.MakePhotoBean;
 import us.renbenix.edit.sdk.core.effect.PGFilterEffect;
 import us.renbenix.edit.sdk.core.model.EftItemInfo;
@@ -38,7 +38,7 @@ final class FilterEffectClickListener implements View.OnClickListener {
             controller.makePhotoBean.setTexturePath(textureInfo.getFirstItemPath());
         }
         // 需要传入当前特效的透明度生成新的gpu_param
-        int opacity = EffectManager.getInstance().getOpacity(controller.selectedEffect.eft_key);
+        int opacity = EffectManager.getInstance().getValue(controller.selectedEffect.eft_key);
         // The bean is handed to the output before the opacity param is set, so it must be the same
         // object the output later reads.
         controller.bitmapOutput.setMakePhotoBean(controller.makePhotoBean);

@@ -2,7 +2,7 @@ package us.renbenix.edit.sdk.base.controller;
 
 import android.view.View;
 
-import settings.EffectManager;
+import effect.EffectManager;
 
 /**
  * Opens the opacity seek bar for the selected effect, preset to its stored opacity on a 0..100
@@ -18,7 +18,7 @@ final class OpacityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Saved so cancel can restore this alpha; selectedEffect must already be set.
-        controller.opacity = EffectManager.getInstance().getOpacity(controller.selectedEffect.eft_key);
+        controller.opacity = EffectManager.getInstance().getValue(controller.selectedEffect.eft_key);
         controller.seekBarView.showValueSeekLayout(controller.effectImageView, 0, 100, 0, 1F, controller.opacity);
     }
 }

@@ -22,7 +22,7 @@ public final class EftItemInfo {
     public String preCmd;
     public String gpuCmd;
     public String cpuCmd;
-    public TreeMap params = new TreeMap(
+    public TreeMap<String, EftParam> params = new TreeMap<String, EftParam>(
         new ItemKeyComparator());
     private int revision;
     private int sortOrder;

@@ -13,7 +13,7 @@ public final class EftParamMap {
     private String iconName;
     private int revision;
     private String tag;
-    public Map params = new TreeMap(
+    public Map<String, LocalizedText> params = new TreeMap<String, LocalizedText>(
         new EftParamMapComparator());
 
     @Override

@@ -19,7 +19,7 @@ public final class EftPkgInfo {
 
     public String type;
     public int version = Integer.MAX_VALUE;
-    public List items = new ArrayList();
+    public List<EftItemInfo> items = new ArrayList<EftItemInfo>();
     public PGEftPkgDispInfo displayInfo;
     private int rank;
     private int sortIndex;

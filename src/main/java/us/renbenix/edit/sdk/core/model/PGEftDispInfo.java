@@ -21,7 +21,7 @@ public class PGEftDispInfo {
     public int eft_disp_id;
     public String eft_key;
 
-    public Map language = new TreeMap(
+    public Map<String, LocalizedText> language = new TreeMap<String, LocalizedText>(
         new EftDispLocaleComparator());
 
     public String icon;

@@ -20,7 +20,7 @@ public class PGEftPkgDispInfo {
     public int eft_pkg_disp_id;
     public String eft_pkg_key;
 
-    public Map language = new TreeMap(
+    public Map<String, LocalizedText> language = new TreeMap<String, LocalizedText>(
             new EftPkgDispLocaleComparator());
 
     public String icon;

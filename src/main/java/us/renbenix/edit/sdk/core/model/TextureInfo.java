@@ -19,7 +19,7 @@ public class TextureInfo {
     public String textureDir = "";
     private int revision;
 
-    public List items = new ArrayList();
+    public List<TextureItem> items = new ArrayList<TextureItem>();
     public String key;
 
     static {
