@@ -58,8 +58,7 @@ public final class EffectPackage implements TableWriter {
      */
     @SneakyThrows
     public static String readFile(String filePath) throws IOException {
-        // A missing file is raised as IOException. SneakyThrows rethrows it unchecked, so callers
-        // see it without declaring it.
+        // A missing file is raised as IOException.
         File file = new File(filePath);
         if (!file.exists()) {
             throw new IOException(filePath + " do not exists!");
