@@ -1,6 +1,8 @@
 package us.renbenix.edit.sdk.base;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 /**
  * 编辑 SDK 入口 (单例)
@@ -9,10 +11,8 @@ public final class PGEditSDK {
 
     private static final PGEditSDK sInstance = new PGEditSDK();
 
-    /**
-     * The renderer stand-in (us.renbenix.androidsdk) takes any key.
-     */
-    private static final String KEY = "EditSDK_Android_1.0";
+    /** manifest meta-data 中的 SDK key 名称 */
+    private static final String KEY_META_DATA = "PG_EDIT_SDK_KEY";
 
     private PGEditSDK() {
     }
@@ -22,10 +22,16 @@ public final class PGEditSDK {
     }
 
     /**
-     * 渲染器使用的 key
+     * 渲染器使用的 key, 从 manifest 的 meta-data 读取; 没有时为 null
      */
     public String getKey(Context context) {
-        return KEY;
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(
+                    context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString(KEY_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     /**
