@@ -57,9 +57,8 @@ public final class EffectPackage implements TableWriter {
      * @return 文件内容
      */
     @SneakyThrows
-    public static String readFile(String filePath) {
-        // A missing file is raised as IOException. SneakyThrows rethrows it unchecked, so callers
-        // see it without declaring it.
+    public static String readFile(String filePath) throws IOException {
+        // A missing file is raised as IOException.
         File file = new File(filePath);
         if (!file.exists()) {
             throw new IOException(filePath + " do not exists!");
