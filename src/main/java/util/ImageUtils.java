@@ -10,7 +10,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 
-import com.drararia.westore.AppConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,10 +28,10 @@ public class ImageUtils{
 	 * file.
 	 */
 	public static String getCachePath(String apiPath) {
-		return StringUtils.concat(new Object[]{AppConstants.cacheDir, UrlEncoder.encode(apiPath)});
+		return StringUtils.concat(new Object[]{StorageUtils.cacheDir, UrlEncoder.encode(apiPath)});
 	}
 	public static String getImageCachePath(String imageURL) {
-		return StringUtils.concat(new Object[]{AppConstants.imageCacheDir, UrlEncoder.encode(imageURL)});
+		return StringUtils.concat(new Object[]{StorageUtils.imageCacheDir, UrlEncoder.encode(imageURL)});
 	}
 	
 	public static Bitmap loadBitmap(String imageURL, boolean compressed) {

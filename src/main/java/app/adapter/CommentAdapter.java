@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.api.ApiCallback;
-import app.api.ApiRequest;
-import app.api.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 
 import com.letskargo.mobileshopTab.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drararia.westore.AppUtils;
-import com.drararia.westore.base.BaseFragment2;
+import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.ui.CircleImageView;
 
 import java.text.ParseException;
@@ -32,11 +32,11 @@ import org.json.JSONObject;
 @SuppressLint("SimpleDateFormat") public class CommentAdapter extends BaseAdapter {
 
 	private ArrayList<JSONObject> comments = new ArrayList<JSONObject>();
-	private BaseFragment2 host;
+	private BaseFragment host;
 	private ImageLoader imageLoader;
 	int index;
 	
-	public CommentAdapter(BaseFragment2 host, ImageLoader imageLoader) {
+	public CommentAdapter(BaseFragment host, ImageLoader imageLoader) {
 		this.host = host;
 		this.imageLoader = imageLoader;
 	}

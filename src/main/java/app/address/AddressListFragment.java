@@ -22,9 +22,9 @@ import com.drararia.westore.UserSession;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.base.BaseFragment;
 
-import net.ApiCallback;
-import net.ApiRequest;
-import net.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 
 import util.AddressFormatter;
 

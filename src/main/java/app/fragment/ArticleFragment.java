@@ -31,8 +31,8 @@ import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.ui.ShareView;
 
 import loader.ImageLoader2;
-import task.ApiCallback;
-import task.ApiRequest;
+import api.ApiCallback;
+import api.ApiRequest;
 import task.JsonTask;
 import util.ConcatUtils;
 import util.StorageUtils;

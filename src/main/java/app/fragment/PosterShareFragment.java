@@ -33,8 +33,8 @@ import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.bean.shop.ShopDataBean;
 import com.drararia.westore.ui.ImageCycleView;
 
-import task.ApiCallback;
-import task.ApiRequest;
+import api.ApiCallback;
+import api.ApiRequest;
 import task.JsonTask;
 
 import java.io.File;

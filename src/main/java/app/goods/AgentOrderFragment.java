@@ -29,9 +29,9 @@ import com.drararia.westore.ui.pull.PullToRefreshLayout;
 import com.drararia.westore.ui.pull.PullableSwticListView;
 
 import app.order.CartOperations;
-import network.ApiCallback;
-import network.ApiRequest;
-import network.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 import image.ImageLoader2;
 
 import java.util.ArrayList;

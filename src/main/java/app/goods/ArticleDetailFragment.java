@@ -29,9 +29,9 @@ import com.drararia.westore.AppUtils;
 import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.ui.ShareView;
 
-import net.ApiCallback;
-import net.ApiRequest;
-import net.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 import imageloader.ImageLoader2;
 import util.ConcatUtils;
 import util.ImageUtils;

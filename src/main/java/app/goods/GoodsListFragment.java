@@ -33,9 +33,9 @@ import com.drararia.westore.ui.CheckPopup.ItemSelectListener;
 import com.drararia.westore.ui.ScreeningPopup;
 import com.drararia.westore.ui.ScreeningPopup.ScreeningListener;
 
-import net.ApiCallback;
-import net.ApiRequest;
-import net.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 
 import app.api.distribution.DeleteGoodsRequest;
 import app.api.distribution.SaleStatusRequest;

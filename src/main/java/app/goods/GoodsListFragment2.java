@@ -34,9 +34,9 @@ import com.drararia.westore.ui.pull.PullToRefreshLayout;
 import com.drararia.westore.ui.pull.PullableSwticListView;
 
 import app.adapter.JsonGridAdapter;
-import net.ApiCallback;
-import net.ApiRequest;
-import net.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 import service.ShopService;
 
 import java.util.ArrayList;

@@ -37,9 +37,9 @@ import com.drararia.westore.ui.ShareView;
 import com.drararia.westore.ui.pull.PullToRefreshLayout;
 import com.drararia.westore.ui.pull.PullableTopListView;
 
-import app.api.ApiCallback;
-import app.api.ApiRequest;
-import app.api.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 import app.api.distribution.DeleteGoodsRequest;
 import app.api.distribution.SaleStatusRequest;
 

@@ -31,9 +31,9 @@ import com.drararia.westore.bean.acco.UserInfoBean;
 import com.drararia.westore.ui.CustomDialog;
 import com.drararia.westore.ui.PayPasswordDialog;
 
-import app.api.ApiCallback;
-import app.api.ApiRequest;
-import app.api.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 import app.api.setting.CheckPayPasswordRequest;
 import com.drararia.westore.base.BaseFragment;
 import app.base.PayResult;

@@ -30,9 +30,9 @@ import com.drararia.westore.activity.common.DialogUtils;
 import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.ui.NiceSpinner;
 
-import net.ApiCallback;
-import net.ApiRequest;
-import net.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 
 import util.ConcatUtils;
 import util.DateUtils;

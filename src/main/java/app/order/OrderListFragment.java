@@ -27,7 +27,7 @@ import com.drararia.westore.ui.pull.PullableSwticListView;
 import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
-import base.BaseFragment;
+import com.drararia.westore.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ public class OrderMainActivity extends BaseFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		hostActivity.setShowTitleBar(false);
+		titleBar.setShowTitleBar(false);
 
 		Intent i = activity.getIntent();
 		detailType = i.getBooleanExtra(
@@ -172,9 +172,9 @@ public class OrderMainActivity extends BaseFragment implements
             } finally {
                 // only a positive quantity is kept; failures reset it to 0
                 if (itemsQuantity > 0) {
-                    AppUtils.cartQuantity = itemsQuantity;
+                    AppUtils.cartCount = itemsQuantity;
                 } else {
-                    AppUtils.cartQuantity = 0;
+                    AppUtils.cartCount = 0;
                 }
             }
         }

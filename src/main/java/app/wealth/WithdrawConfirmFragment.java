@@ -72,7 +72,7 @@ public class WithdrawConfirmFragment extends BaseFragment {
 		btnNext.setOnClickListener(this);
 		btnSure.setOnClickListener(this);
 
-		tvMyMoney.setText(agentApp.getUser().getBalance());
+		tvMyMoney.setText(agentApp.getUserSession().getBalance());
 		tvWithdrawMoney.setText(agentApp.withdrawMoney == null ? "0.0" : agentApp.withdrawMoney);
 		// Bank type "2" shows the account number unformatted under a fixed Alipay label. Any other
 		// type is treated as a card and grouped for display.

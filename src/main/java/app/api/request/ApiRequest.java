@@ -7,9 +7,8 @@ import com.drararia.westore.AppUtils;
 import com.drararia.westore.UserSession;
 import com.drararia.westore.base.BaseFragment;
 
-import net.ApiCallback;
-import net.ApiTask;
-import net.HttpRequest;
+import api.ApiCallback;
+import api.ApiTask;
 
 import java.io.File;
 import java.util.List;
@@ -27,13 +26,13 @@ public abstract class ApiRequest implements ApiCallback,ApiResponseListener{
 	}
 
 	@Override
-	public HttpRequest buildRequest() {
+	public api.ApiRequest buildRequest() {
 		// a request started through execute() shows the loading dialog once
 		if(needRefresh){
 			needRefresh = false;
 			host.showLoadingDialog();
 		}
-		HttpRequest request = new HttpRequest("https://www.shop.example//index.php/api", getApiName());
+		api.ApiRequest request = new api.ApiRequest("https://www.shop.example//index.php/api", getApiName());
 		UserSession session = AgentApplication.getUserSession(host.activity);
 		if(session.isLogin()){
 			request.addParam("member_id", session.getMemberId());
@@ -72,7 +71,7 @@ public abstract class ApiRequest implements ApiCallback,ApiResponseListener{
 	
 	public void execute(){
 		needRefresh = true;
-		AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
+		AppUtils.executeTask(new ApiTask(), new ApiCallback[]{this});
 	}
 
 	public void onFailure(){

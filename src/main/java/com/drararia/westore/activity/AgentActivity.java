@@ -62,7 +62,7 @@ import com.drararia.westore.activity.shop.ShopFreightFragment;
 import com.drararia.westore.activity.shop.ShopInfoFragment;
 import com.drararia.westore.activity.shop.ShopInviteQrFragment;
 import com.drararia.westore.activity.shop.ShopWechatSettingFragment;
-import com.drararia.westore.base.BaseFragment2;
+import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.base.DoActivity;
 import app.address.AddressListFragment;
 import app.address.AddressPickerFragment;
@@ -279,7 +279,7 @@ public class AgentActivity extends DoActivity {
      * Holds the single fragment shown by this activity. It is assigned once in onCreate, from the
      * EXTRA_FRAGMENT id, and both key and focus events are forwarded to it.
      */
-    BaseFragment2 currentFragment = null;
+    BaseFragment currentFragment = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

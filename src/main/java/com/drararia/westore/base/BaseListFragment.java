@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.letskargo.mobileshopTab.R;
 import com.drararia.westore.AgentApplication;
 import com.drararia.westore.AppUtils;
-import com.drararia.westore.MemberManager;
+import com.drararia.westore.UserSession;
 import com.drararia.westore.ui.XPullDownListView;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
     protected int page = 1;
     protected int pageSize = 5;
     protected List<T> dataList = new ArrayList<>();
-    protected MemberManager memberManager;
+    protected UserSession memberManager;
 
     public class ListAdapter extends BaseAdapter {
         protected ListAdapter() {
@@ -103,7 +103,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         loadData(page);
     }
 
-    private class ListRequestCallback implements net.ApiCallback {
+    private class ListRequestCallback implements api.ApiCallback {
         private ListRequestCallback() {
             if (page == 1) {
                 dataList.clear();
@@ -113,9 +113,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         }
 
         @Override
-        public net.ApiRequest buildRequest() {
+        public api.ApiRequest buildRequest() {
             showLoading();
-            net.ApiRequest request = new net.ApiRequest("http://www.shop.example//index.php/api", getApiName()).addParam("pagesize", String.valueOf(pageSize)).addParam("page", String.valueOf(page)).addParam("offset", String.valueOf(dataList.size()));
+            api.ApiRequest request = new api.ApiRequest("http://www.shop.example//index.php/api", getApiName()).addParam("pagesize", String.valueOf(pageSize)).addParam("page", String.valueOf(page)).addParam("offset", String.valueOf(dataList.size()));
 
             boolean memberExist = false;
             List<BasicNameValuePair> extraParams = getExtraParams();
@@ -233,7 +233,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
             return;
         }
 
-        AppUtils.executeTask(new net.ApiTask(), new net.ApiCallback[]{});
+        AppUtils.executeTask(new api.ApiTask(), new api.ApiCallback[]{});
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class DoActivity extends TopActivity {
                     }
                     break;
                 case MSG_SHOW_LOADING: {
-                    if (loadingDialog == null || loadingDialog.isShowing()) {
+                    if (loadingDialog == null) {
                         loadingDialog = new NoGoodsFragment(activity);
                     }
                     loadingDialog.show();
@@ -68,6 +68,7 @@ public abstract class DoActivity extends TopActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app = AgentApplication.getInstance(this);
+        app.getActivities().add(this);
         setContentView(R.layout.action_bar_activity);
     }
 
@@ -104,17 +105,17 @@ public abstract class DoActivity extends TopActivity {
 
     public BasePage getCurrentPage() {
         Fragment fragment = getCurrentFragment();
-        if (fragment != null && fragment instanceof BaseFragment2) {
-            return ((BaseFragment2) fragment).getBasePage();
+        if (fragment != null && fragment instanceof BaseFragment) {
+            return ((BaseFragment) fragment).getBasePage();
         }
         return null;
     }
 
-    public void replaceFragment(BaseFragment2 fragment) {
+    public void replaceFragment(BaseFragment fragment) {
         replaceFragmentWithAnim(fragment, 0, 0);
     }
 
-    public void replaceFragmentWithAnim(BaseFragment2 fragment, int animOpen, int animClose) {
+    public void replaceFragmentWithAnim(BaseFragment fragment, int animOpen, int animClose) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (animOpen != 0 && animClose != 0) {
@@ -144,6 +145,10 @@ public abstract class DoActivity extends TopActivity {
 
     public void dismissLoadingDelayed() {
         handler.sendEmptyMessageDelayed(MSG_DISMISS_LOADING, 1000);
+    }
+
+    public NoGoodsFragment getLoadingDialog() {
+        return loadingDialog;
     }
 
     public void dismissLoading() {

@@ -25,9 +25,9 @@ import com.drararia.westore.ui.pull.PullableSwticListView;
 
 import java.util.ArrayList;
 
-import net.ApiCallback;
-import net.ApiRequest;
-import net.ApiTask;
+import api.ApiCallback;
+import api.ApiRequest;
+import api.ApiTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -68,7 +68,7 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        hostActivity.setShowTitleBar(false);
+        titleBar.setShowTitleBar(false);
     }
 
     @Override

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.letskargo.mobileshopTab.R;
 import com.drararia.westore.AppUtils;
 import com.drararia.westore.base.BaseFragment;
+import api.ApiCallback;
+import api.ApiRequest;
 
 import java.util.ArrayList;
 
@@ -188,7 +190,7 @@ public class RewardFragment extends BaseFragment {
 	/**
 	 * 请求数据并追加到月份列表
 	 */
-	class RewardListCallback implements ApiClient.ApiCallback{
+	class RewardListCallback implements ApiCallback{
 		
 		private boolean loading;
 		
@@ -218,11 +220,11 @@ public class RewardFragment extends BaseFragment {
 		}
 
 		@Override
-		public ApiClient.ApiRequest createRequest() {
+		public ApiRequest createRequest() {
 			if(loading){
 				showLoadingDialog();
 			}
-			ApiClient.ApiRequest request = new ApiClient.ApiRequest("http://www.shop.example//index.php/api","microshop.special.get_all");
+			ApiRequest request = new ApiRequest("http://www.shop.example//index.php/api","microshop.special.get_all");
 			// An empty filter leaves the "marketable" parameter out of the request.
 			if (!TextUtils.isEmpty(marketableFilter)) {
 				request.addParam("marketable", marketableFilter);

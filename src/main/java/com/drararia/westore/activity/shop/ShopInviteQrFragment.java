@@ -21,7 +21,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.letskargo.mobileshopTab.R;
 import com.drararia.westore.AgentApplication;
 import com.drararia.westore.AppUtils;
-import com.drararia.westore.MemberManager;
+import com.drararia.westore.UserSession;
 import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.bean.shop.ShopDataBean;
 
@@ -37,7 +37,7 @@ public class ShopInviteQrFragment extends BaseFragment implements PlatformAction
     private TextView fromView;
     private TextView wechatButton;
     private TextView wechatMomentsButton;
-    private MemberManager memberManager;
+    private UserSession memberManager;
 
     private ImageView qrCodeView;
 

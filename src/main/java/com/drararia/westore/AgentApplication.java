@@ -1,0 +1,61 @@
+package com.drararia.westore;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 应用对象: 打开着的页面列表和登录会员.
+ */
+public class AgentApplication extends Application {
+    /** 提现确认页显示和提交的金额 */
+    public String withdrawMoney;
+    private final List<Activity> activities = new ArrayList<Activity>();
+    private UserSession userSession;
+
+    public static AgentApplication getInstance(Context context) {
+        return (AgentApplication) context.getApplicationContext();
+    }
+
+    public List<Activity> getActivities() {
+        return activities;
+    }
+
+    public UserSession getUserSession() {
+        if (userSession == null) {
+            userSession = new UserSession(this);
+        }
+        return userSession;
+    }
+
+    public boolean isLogin() {
+        return getUserSession().isLogin();
+    }
+
+    public static UserSession getUserSession(Context context) {
+        return getInstance(context).getUserSession();
+    }
+
+    public static UserSession getSession(Context context) {
+        return getUserSession(context);
+    }
+
+    public static UserSession getUser(Context context) {
+        return getUserSession(context);
+    }
+
+    public static UserSession getLoginUser(Context context) {
+        return getUserSession(context);
+    }
+
+    public static UserSession getMemberManager(Context context) {
+        return getUserSession(context);
+    }
+
+    public static UserSession getUserInfo(Context context) {
+        return getUserSession(context);
+    }
+}
