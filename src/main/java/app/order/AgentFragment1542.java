@@ -381,7 +381,7 @@ public class AgentFragment1542 extends BaseFragment implements CompoundButton.On
 		((RadioButton) goodsBar.findViewById(R.id.goods_detail_radio_props)).setOnCheckedChangeListener(this);
 		((RadioButton) goodsBar.findViewById(R.id.goods_detail_radio_comments)).setOnCheckedChangeListener(this);
 		AppUtils.removeFromParent(pointArea);
-		commentAdapter = new CommentAdapter(this,hostView);
+		commentAdapter = new CommentAdapter(this,imageLoader);
 
         commentAdapter.loadComments(classId);
 
