@@ -45,7 +45,7 @@ import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
 import app.adapter.ArrayBaseAdapter;
-import files.FileUtils;
+import media.FileUtils;
 import upload.ImageUploadTask;
 import util.BitmapUtils;
 

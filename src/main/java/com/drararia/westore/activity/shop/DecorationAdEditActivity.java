@@ -29,8 +29,8 @@ import com.drararia.westore.activity.common.DialogUtils;
 import com.drararia.westore.base.BaseListFragment;
 
 import app.api.upload.ImageUploadRequest;
-import eo.CropConfig;
-import eo.FileUtils;
+import media.CropConfig;
+import media.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

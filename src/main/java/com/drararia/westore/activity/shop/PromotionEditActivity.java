@@ -26,8 +26,8 @@ import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.activity.CropperActivity;
 import com.drararia.westore.activity.common.DialogUtils;
 import com.drararia.westore.base.BaseListFragment;
-import imageutil.CropConfig;
-import imageutil.FileUtils;
+import media.CropConfig;
+import media.FileUtils;
 import app.api.upload.ImageUploadRequest;
 
 import java.io.File;

@@ -31,8 +31,8 @@ import com.drararia.westore.ui.ItemSpaceView;
 import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
-import image.CropConfig;
-import image.FileUtils;
+import media.CropConfig;
+import media.FileUtils;
 import app.api.shop.ShopDetailRequest;
 import util.ObjectUtils;
 
