@@ -1,0 +1,70 @@
+package media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.drararia.westore.activity.CropperActivity;
+import com.letskargo.mobileshopTab.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The image activities driven as their callers drive them: the extras they send, the result they read. */
+@RunWith(RobolectricTestRunner.class)
+public class ImagingActivitiesTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File save(Bitmap bitmap, String name) throws Exception {
+        File file = folder.newFile(name);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return file;
+    }
+
+    /** red | green | blue bands of 100x100: a centred 1:1 crop is the green band */
+    @Test
+    public void cropsTheCentreToTheConfiguredSizeAndReturnsImagePath() throws Exception {
+        int[] pixels = new int[300 * 100];
+        for (int i = 0; i < pixels.length; i++) {
+            int x = i % 300;
+            pixels[i] = x < 100 ? Color.RED : x < 200 ? Color.GREEN : Color.BLUE;
+        }
+        File source = save(Bitmap.createBitmap(pixels, 300, 100, Bitmap.Config.ARGB_8888), "source.png");
+
+        CropConfig config = new CropConfig();
+        config.setImagePath(source.getAbsolutePath());
+        config.setOutputX(150);
+        config.setOutputY(150);
+        config.setAspectX(1);
+        config.setAspectY(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropperActivity.class);
+        intent.putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_key_serializable), config);
+        intent.putExtra("ID", "");
+        Activity activity = Robolectric.buildActivity(CropperActivity.class, intent).setup().get();
+        activity.findViewById(R.id.submit).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Bitmap cropped = FileUtils.decodeBitmap(shadowOf(activity).getResultIntent().getStringExtra("imagePath"));
+        assertEquals(150, cropped.getWidth());
+        assertEquals(150, cropped.getHeight());
+        int colour = cropped.getPixel(75, 75);
+        assertTrue(Color.green(colour) > 200 && Color.red(colour) < 60 && Color.blue(colour) < 60);
+    }
+}
