@@ -8,13 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 
 import com.drararia.westore.activity.CropperActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.deliver.CaptureActivity;
+import com.google.zxing.deliver.camera.CameraManager;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.letskargo.mobileshopTab.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,6 +36,11 @@ public class ImagingActivitiesTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearCamera() {
+        System.clearProperty(CameraManager.IMAGE_PROPERTY);
+    }
 
     private File save(Bitmap bitmap, String name) throws Exception {
         File file = folder.newFile(name);
@@ -66,5 +78,23 @@ public class ImagingActivitiesTest {
         assertEquals(150, cropped.getHeight());
         int colour = cropped.getPixel(75, 75);
         assertTrue(Color.green(colour) > 200 && Color.red(colour) < 60 && Color.blue(colour) < 60);
+    }
+
+    @Test
+    public void scansAQrCodeFromTheCameraAndReturnsItsText() throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode("SF1234567890", BarcodeFormat.QR_CODE, 200, 200);
+        int[] pixels = new int[200 * 200];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = matrix.get(i % 200, i / 200) ? Color.BLACK : Color.WHITE;
+        }
+        File code = save(Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888), "code.png");
+        System.setProperty(CameraManager.IMAGE_PROPERTY, code.getAbsolutePath());
+
+        Activity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("SF1234567890", shadowOf(activity).getResultIntent().getExtras().getString("result"));
     }
 }

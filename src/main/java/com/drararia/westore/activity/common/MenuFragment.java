@@ -34,7 +34,7 @@ import com.drararia.westore.AppUtils;
 import com.drararia.westore.UserSession;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.activity.CropperActivity;
-import com.drararia.westore.activity.other.CaptureActivity;
+import com.google.zxing.deliver.CaptureActivity;
 import com.drararia.westore.base.BaseFragment;
 
 import api.ApiCallback;

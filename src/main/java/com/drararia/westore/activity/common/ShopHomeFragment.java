@@ -28,7 +28,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.drararia.westore.AgentApplication;
 import com.drararia.westore.activity.AgentActivity;
-import com.drararia.westore.activity.other.CaptureActivity;
+import com.google.zxing.deliver.CaptureActivity;
 import com.drararia.westore.base.FunctionItem;
 import com.drararia.westore.bean.shop.ShopDataBean;
 import com.drararia.westore.bean.shop.ShopDetailBean;
