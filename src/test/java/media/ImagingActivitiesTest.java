@@ -5,11 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.GridView;
 
+import com.drararia.multiImageSelector.MultiImageSelectorActivity;
 import com.drararia.westore.activity.CropperActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -20,6 +28,9 @@ import com.letskargo.mobileshopTab.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -96,5 +107,67 @@ public class ImagingActivitiesTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("SF1234567890", shadowOf(activity).getResultIntent().getExtras().getString("result"));
+    }
+
+    /** The device's pictures, as MediaStore lists them. */
+    public static class Pictures extends ContentProvider {
+        static List<String> paths = new ArrayList<String>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String path : paths) {
+                cursor.addRow(new Object[] { path });
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** max_select_count 2: the third picture is refused */
+    @Test
+    public void picksPicturesUpToTheLimitAndReturnsTheirPaths() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(new int[] { Color.RED, Color.RED, Color.RED, Color.RED }, 2, 2, Bitmap.Config.ARGB_8888);
+        Pictures.paths = Arrays.asList(save(picture, "a.png").getPath(), save(picture, "b.png").getPath(), save(picture, "c.png").getPath());
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImageSelectorActivity.class);
+        intent.putExtra("show_camera", false);
+        intent.putExtra("max_select_count", 2);
+        intent.putExtra("select_count_mode", 1);
+        Activity activity = Robolectric.buildActivity(MultiImageSelectorActivity.class, intent).setup().get();
+        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        for (int position : new int[] { 0, 2, 1 }) {
+            grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        }
+        activity.findViewById(R.id.commit).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Arrays.asList(Pictures.paths.get(0), Pictures.paths.get(2)),
+                shadowOf(activity).getResultIntent().getStringArrayListExtra("select_result"));
     }
 }
