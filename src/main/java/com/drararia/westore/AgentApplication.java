@@ -7,6 +7,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import image.ImageLoader2;
+
 /**
  * 应用对象: 打开着的页面列表和登录会员.
  */
@@ -15,6 +17,7 @@ public class AgentApplication extends Application {
     public String withdrawMoney;
     private final List<Activity> activities = new ArrayList<Activity>();
     private UserSession userSession;
+    private ImageLoader2 imageLoader;
 
     public static AgentApplication getInstance(Context context) {
         return (AgentApplication) context.getApplicationContext();
@@ -29,6 +32,14 @@ public class AgentApplication extends Application {
             userSession = new UserSession(this);
         }
         return userSession;
+    }
+
+    /** 共用的图片加载 */
+    public ImageLoader2 getImageLoader() {
+        if (imageLoader == null) {
+            imageLoader = new ImageLoader2(this);
+        }
+        return imageLoader;
     }
 
     public boolean isLogin() {
