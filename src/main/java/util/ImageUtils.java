@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 public class ImageUtils{
 
@@ -28,10 +29,10 @@ public class ImageUtils{
 	 * file.
 	 */
 	public static String getCachePath(String apiPath) {
-		return StringUtils.concat(new Object[]{StorageUtils.cacheDir, UrlEncoder.encode(apiPath)});
+		return StorageUtils.concat(new Object[]{StorageUtils.cacheDir, URLEncoder.encode(apiPath)});
 	}
 	public static String getImageCachePath(String imageURL) {
-		return StringUtils.concat(new Object[]{StorageUtils.imageCacheDir, UrlEncoder.encode(imageURL)});
+		return StorageUtils.concat(new Object[]{StorageUtils.imageCacheDir, URLEncoder.encode(imageURL)});
 	}
 	
 	public static Bitmap loadBitmap(String imageURL, boolean compressed) {

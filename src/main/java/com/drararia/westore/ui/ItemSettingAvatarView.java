@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.letskargo.mobileshopTab.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import display.ImageOptionsFactory;
+import image.ImageOptionsFactory;
 
 public class ItemSettingAvatarView extends FrameLayout {
 
@@ -98,7 +98,7 @@ public class ItemSettingAvatarView extends FrameLayout {
      * this call returns.
      */
     public void setAvatar(String avatarUrl) {
-        ImageLoader.getInstance().displayImage(avatarUrl, avatarView, ImageOptionsFactory.getDisplayOptions());
+        ImageLoader.getInstance().displayImage(avatarUrl, avatarView, ImageOptionsFactory.getDefaultOptions());
     }
 
     public void setArrowVisible(boolean visible) {

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.letskargo.mobileshopTab.R;
 import com.drararia.westore.AgentApplication;
 import com.drararia.westore.AppUtils;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -382,6 +382,10 @@ public class ScreeningPopup extends PopupWindow implements OnClickListener {
 				+ "<font color='#f52322'>" + count + "</font>"
 				+ "<font color='#333333'>" + "件商品" + "</font>";
 		goodsNumText.setText(Html.fromHtml(content));
+	}
+
+	public void setTotalResults(int count) {
+		setGoodsCount(count);
 	}
 
 	@Override
