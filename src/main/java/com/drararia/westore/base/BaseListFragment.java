@@ -29,6 +29,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
     private View dividerView;
     private boolean hasNoMoreData;
     protected ListAdapter adapter;
+    protected ListAdapter listAdapter;
     protected XPullDownListView listView;
     private RelativeLayout errorLayout;
     private ImageView errorImageView;
@@ -41,6 +42,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
     protected int page = 1;
     protected int pageSize = 5;
     protected List<T> dataList = new ArrayList<>();
+    /** dataList 在子类里的名字 */
+    protected List<T> items = dataList;
+    protected List<T> listData = dataList;
     protected UserSession memberManager;
 
     public class ListAdapter extends BaseAdapter {
@@ -95,7 +99,24 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
     }
 
     protected List<BasicNameValuePair> getExtraParams() {
+        return getRequestParams();
+    }
+
+    /** 以下三个都是 getExtraParams 在子类里的名字 */
+    protected List<BasicNameValuePair> getRequestParams() {
+        return buildRequestParams();
+    }
+
+    protected List<BasicNameValuePair> buildRequestParams() {
+        return buildParams();
+    }
+
+    protected List<BasicNameValuePair> buildParams() {
         return null;
+    }
+
+    public int getPageSize() {
+        return pageSize;
     }
 
     private void resetAndLoad() {
@@ -115,7 +136,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         @Override
         public api.ApiRequest buildRequest() {
             showLoading();
-            api.ApiRequest request = new api.ApiRequest("http://www.shop.example//index.php/api", getApiName()).addParam("pagesize", String.valueOf(pageSize)).addParam("page", String.valueOf(page)).addParam("offset", String.valueOf(dataList.size()));
+            api.ApiRequest request = new api.ApiRequest("http://www.shop.example//index.php/api", getApiName()).addParam("pagesize", String.valueOf(getPageSize())).addParam("page", String.valueOf(page)).addParam("offset", String.valueOf(dataList.size()));
 
             boolean memberExist = false;
             List<BasicNameValuePair> extraParams = getExtraParams();
@@ -146,7 +167,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
                             dataList.add(list.get(i));
                         }
                     }
-                    if (list == null || list.size() < pageSize) {
+                    if (list == null || list.size() < getPageSize()) {
                         hasNoMoreData = true;
                     }
                 }
@@ -177,7 +198,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         errorTextView = (TextView) findView(R.id.base_error_tv);
         errorLayout.setVisibility(View.GONE);
         listView.setEmptyView(this.errorLayout);
-        adapter = new ListAdapter();
+        listAdapter = adapter = new ListAdapter();
         listView.setAdapter(adapter);
         listView.setXPullDownListViewListener(this);
         listView.setPullLoadEnable(false);
@@ -198,6 +219,11 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         onListViewAttached(listView);
         onListViewReady(listView);
         onPostInit();
+        loadData();
+    }
+
+    /** 第一次加载 */
+    protected void loadData() {
         resetAndLoad();
     }
 
@@ -206,18 +232,51 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
     }
 
     protected void onPostInit() {
+        init();
+    }
+
+    /** 以下三个都是 onPostInit 在子类里的名字 */
+    protected void init() {
+        initData();
+    }
+
+    protected void initData() {
+        initDialogs();
+    }
+
+    protected void initDialogs() {
     }
 
     protected void onBottomLayoutReady(LinearLayout bottomLayout) {
+        addFooter(bottomLayout);
+    }
 
+    /** 以下两个都是 onBottomLayoutReady 在子类里的名字 */
+    protected void addFooter(LinearLayout bottomLayout) {
+        addBottomView(bottomLayout);
+    }
+
+    protected void addBottomView(LinearLayout bottomLayout) {
     }
 
     protected void onTopLayoutReady(LinearLayout topLayout) {
+        addHeader(topLayout);
+    }
 
+    /** 以下两个都是 onTopLayoutReady 在子类里的名字 */
+    protected void addHeader(LinearLayout topLayout) {
+        initHeader(topLayout);
+    }
+
+    protected void initHeader(LinearLayout topLayout) {
     }
 
     protected void onListViewReady(XPullDownListView listView) {
+        addFooterView(listView);
+    }
 
+    /** onListViewReady 在子类里的名字 */
+    protected void addFooterView(XPullDownListView listView) {
     }
 
     protected void onListViewAttached(XPullDownListView listView) {
@@ -225,6 +284,19 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
     }
 
     protected void loadData(int page) {
+        refreshList(page);
+    }
+
+    /** 以下三个都是 loadData(int) 在子类里的名字 */
+    protected void refreshList(int page) {
+        rebuildList(page);
+    }
+
+    protected void rebuildList(int page) {
+        applyItems(page);
+    }
+
+    protected void applyItems(int page) {
         if (page == 1) {
             hasNoMoreData = false;
         }
@@ -233,7 +305,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
             return;
         }
 
-        AppUtils.executeTask(new api.ApiTask(), new api.ApiCallback[]{});
+        AppUtils.executeTask(new api.ApiTask(), new ListRequestCallback());
     }
 
     @Override
@@ -253,6 +325,19 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         loadData(page);
     }
 
+    /** 以下三个都是 onRefresh 在子类里的名字 */
+    protected void reload() {
+        onRefresh();
+    }
+
+    protected void reloadList() {
+        onRefresh();
+    }
+
+    protected void reloadData() {
+        onRefresh();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -263,6 +348,24 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         listView.stopRefresh();
         listView.stopLoadMore();
         listView.setRefreshTime("刚刚");
+    }
+
+    /** 子类自己填好数据 (不向后台要) 之后调用: 收起刷新, 更新加载更多 */
+    protected void onLoadFinished() {
+        stopRefreshing();
+        updatePullLoadState();
+    }
+
+    protected void onLoadComplete() {
+        onLoadFinished();
+    }
+
+    protected void loadFinished() {
+        onLoadFinished();
+    }
+
+    protected void setListBackground(int resId) {
+        listView.setBackgroundResource(resId);
     }
 
     protected void updatePullLoadState() {
@@ -278,12 +381,25 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         listView.setPullLoadEnable(false);
     }
 
+    /** 以下两个都是 disablePullLoad 在子类里的名字 (数据由页面自己给出的列表) */
+    protected void setupList() {
+        disablePullLoad();
+    }
+
+    protected void startLoad() {
+        disablePullLoad();
+    }
+
     protected final void setEmptyIcon(int resId) {
         if (errorImageView == null) {
             this.emptyIconRes = resId;
         } else {
             errorImageView.setImageResource(resId);
         }
+    }
+
+    protected final void setEmptyImage(int resId) {
+        setEmptyIcon(resId);
     }
 
     protected final void setEmptyTextRes(int resId) {
@@ -302,11 +418,71 @@ public abstract class BaseListFragment<T> extends BaseFragment implements XPullD
         }
     }
 
-    protected abstract void initListViews();
+    /** 建好列表视图之前, 设标题栏 */
+    protected void initListViews() {
+        initTitleBar();
+    }
 
-    protected abstract String getApiName();
+    /** 以下五个都是 initListViews 在子类里的名字 */
+    protected void initTitleBar() {
+        setupTitle();
+    }
 
-    protected abstract View getItemView(T data, View convertView, ViewGroup parent);
+    protected void setupTitle() {
+        initActionBar();
+    }
 
-    protected abstract List<T> parseList(JSONObject json);
+    protected void initActionBar() {
+        setupActions();
+    }
+
+    protected void setupActions() {
+        setupTitleBar();
+    }
+
+    protected void setupTitleBar() {
+    }
+
+    protected String getApiName() {
+        return getApiMethod();
+    }
+
+    /** getApiName 在子类里的名字 */
+    protected String getApiMethod() {
+        return null;
+    }
+
+    protected View getItemView(T data, View convertView, ViewGroup parent) {
+        return createItemView(data, convertView, parent);
+    }
+
+    /** 以下三个都是 getItemView 在子类里的名字 */
+    protected View createItemView(T data, View convertView, ViewGroup parent) {
+        return getView(data, convertView, parent);
+    }
+
+    protected View getView(T data, View convertView, ViewGroup parent) {
+        return bindItemView(data, convertView, parent);
+    }
+
+    protected View bindItemView(T data, View convertView, ViewGroup parent) {
+        return null;
+    }
+
+    protected List<T> parseList(JSONObject json) {
+        return parseItems(json);
+    }
+
+    /** 以下三个都是 parseList 在子类里的名字 */
+    protected List<T> parseItems(JSONObject json) {
+        return parseCategories(json);
+    }
+
+    protected List<T> parseCategories(JSONObject json) {
+        return parseResponse(json);
+    }
+
+    protected List<T> parseResponse(JSONObject json) {
+        return null;
+    }
 }

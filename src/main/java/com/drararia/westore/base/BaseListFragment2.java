@@ -54,6 +54,8 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 	private int titleTextRes = -1;
 	protected int pageSize = 5;
 	protected List<JSONObject> items = new ArrayList<JSONObject>();
+	/** items 在子类里的名字 */
+	protected List<JSONObject> dataList = items;
 	private LinearLayout topLayout;
 	private LinearLayout bottomLayout;
 	private ShareView shareView;
@@ -69,8 +71,13 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 	}
 
 	protected List<BasicNameValuePair> getExtraParams() {
-		return null;
+		return buildRequestParams();
 	};
+
+	/** getExtraParams 在子类里的名字 */
+	protected List<BasicNameValuePair> buildRequestParams() {
+		return null;
+	}
 
 	private void reloadFirstPage() {
 		pageIndex = 0;
@@ -78,10 +85,19 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 	}
 
 	public int getViewTypeCount2() {
-		return 1;
+		return getViewTypeCount();
 	}
 
 	public int getItemViewType2(JSONObject json) {
+		return getItemViewType(json);
+	}
+
+	/** getViewTypeCount2, getItemViewType2 在子类里的名字 */
+	public int getViewTypeCount() {
+		return 1;
+	}
+
+	public int getItemViewType(JSONObject json) {
 		return 0;
 	}
 
@@ -136,9 +152,20 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 	}
 
 	protected void onTopLayoutReady(LinearLayout topLayout) {
+		setupHeader(topLayout);
 	};
 
-	protected abstract void initViews();
+	/** onTopLayoutReady 在子类里的名字 */
+	protected void setupHeader(LinearLayout topLayout) {
+	}
+
+	protected void initViews() {
+		setupTitleBar();
+	}
+
+	/** initViews 在子类里的名字 */
+	protected void setupTitleBar() {
+	}
 
 	protected abstract String getApiMethod();
 
@@ -149,7 +176,7 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 		if (!noMoreData) {
 			pageIndex = index + 1;
 			loader = new ApiTask();
-			AppUtils.execute(loader, new ApiCallback[]{});
+			AppUtils.execute(loader, new PageRequestCallback());
 		}
 	}
 
@@ -179,6 +206,11 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 		items.clear();
 		adapter.notifyDataSetChanged();
 		loadPage(pageIndex);
+	}
+
+	/** onRefresh 在子类里的名字 */
+	protected void refresh() {
+		onRefresh();
 	}
 
 	@Override
@@ -255,6 +287,11 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 	private void onLoadDone() {
 	}
 
+	/** 这一页满了才可能还有下一页; 滚到底时 onScroll 看它 */
+	private void onRequestDone() {
+		loader.hasMore = !noMoreData;
+	}
+
 	protected final void setImageRes(int imageRes) {
 		if (errorImage == null) {
 			this.imageRes = imageRes;
@@ -279,7 +316,23 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 		}
 	}
 
-	protected abstract JSONArray parseList(JSONObject jsonObj);
+	/** setTitle, setImageRes 在子类里的名字: 列表为空时的文字和图片 */
+	protected final void setEmptyText(String text) {
+		setTitle(text);
+	}
+
+	protected final void setEmptyDrawable(int imageRes) {
+		setImageRes(imageRes);
+	}
+
+	protected JSONArray parseList(JSONObject jsonObj) {
+		return parseDataArray(jsonObj);
+	}
+
+	/** parseList 在子类里的名字 */
+	protected JSONArray parseDataArray(JSONObject jsonObj) {
+		return null;
+	}
 	
 	
 	private void initSwipeMenu() {
@@ -288,7 +341,7 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 	            @Override  
 	            public void create(SwipeMenu menu) {  
 	            	
-	            	List<SwipeMenuItem> itemList=getMenuItems(menu.c());
+	            	List<SwipeMenuItem> itemList=getMenuItems(menu.getViewType());
 	            	if (itemList!=null&&itemList.size()>0) {
 	            		for (SwipeMenuItem menuItem : itemList) {  
 		            		menu.addMenuItem(menuItem);  
@@ -316,6 +369,11 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 
 	
 	protected List<SwipeMenuItem> getMenuItems(int position) {
+		return createSwipeMenus(position);
+	}
+
+	/** getMenuItems 在子类里的名字 */
+	protected List<SwipeMenuItem> createSwipeMenus(int position) {
 		return null;
 	}
 	
@@ -362,8 +420,16 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 
 	}
 
-	protected abstract View getItemView(JSONObject json, View convertView,
-			ViewGroup parent);
+	protected View getItemView(JSONObject json, View convertView,
+			ViewGroup parent) {
+		return fillItemView(json, convertView, parent);
+	}
+
+	/** getItemView 在子类里的名字 */
+	protected View fillItemView(JSONObject json, View convertView,
+			ViewGroup parent) {
+		return null;
+	}
 
 	@Override
 	public String getShareUrl() {
@@ -397,5 +463,10 @@ public abstract class BaseListFragment2 extends BaseFragment implements
 	
 	protected    void showShare() {
 		shareView.show();
+	}
+
+	/** showShare 在子类里的名字 */
+	protected void showShareDialog() {
+		showShare();
 	}
 }

@@ -15,6 +15,8 @@ public abstract class BaseSettingFragment extends BaseFragment {
 
 	private LinearLayout contentLayout;
 	protected UserSession app;
+	/** app 在子类里的名字 */
+	protected UserSession userInfo;
 	private Button actionButton;
 	
 	@Override
@@ -23,7 +25,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
 		initSettings();
 		rootView = inflater.inflate(R.layout.base_fragment_setting, null);
 		contentLayout = (LinearLayout) findView(R.id.base_fragment_content_ll);
-		app = AgentApplication.getSession(activity);
+		app = userInfo = AgentApplication.getSession(activity);
 		actionButton=(Button)findView(R.id.base_fragment_btn);
 		buildContent(contentLayout);
 	}
@@ -42,8 +44,20 @@ public abstract class BaseSettingFragment extends BaseFragment {
 		actionButton.setVisibility(View.VISIBLE);
 	}
 	
-	protected abstract void initSettings();
+	protected void initSettings() {
+		initTitle();
+	}
+
+	/** initSettings 在子类里的名字 */
+	protected void initTitle() {
+	}
 	
-	protected abstract void buildContent(LinearLayout contentLayout);
+	protected void buildContent(LinearLayout contentLayout) {
+		initViews(contentLayout);
+	}
+
+	/** buildContent 在子类里的名字 */
+	protected void initViews(LinearLayout contentLayout) {
+	}
 
 }

@@ -118,15 +118,54 @@ public abstract class BaseSubmitFragment extends BaseFragment {
 	}
 	
 
-	protected abstract String getUrl();
+	protected String getUrl() {
+		return getApiMethod();
+	}
 
-	protected abstract void buildContent(LinearLayout contentLayout);
+	/** getUrl 在子类里的名字: 接口方法名 */
+	protected String getApiMethod() {
+		return null;
+	}
 
-	protected abstract void initViews();
+	protected void buildContent(LinearLayout contentLayout) {
+		initViews(contentLayout);
+	}
 
-	protected abstract boolean validate();
+	/** buildContent 在子类里的名字 */
+	protected void initViews(LinearLayout contentLayout) {
+	}
 
-	protected abstract void onResult(JSONObject resultObject);
+	protected void initViews() {
+		initTitle();
+	}
+
+	/** initViews() 在子类里的名字 */
+	protected void initTitle() {
+	}
+
+	protected boolean validate() {
+		return validateInput();
+	}
+
+	/** validate 在子类里的名字 */
+	protected boolean validateInput() {
+		return true;
+	}
+
+	protected void onResult(JSONObject resultObject) {
+		updateShopDetail(resultObject);
+	}
+
+	/** onResult 在子类里的名字 */
+	protected void updateShopDetail(JSONObject resultObject) {
+	}
 	
-	protected abstract List<BasicNameValuePair> getParams();
+	protected List<BasicNameValuePair> getParams() {
+		return buildParams();
+	}
+
+	/** getParams 在子类里的名字 */
+	protected List<BasicNameValuePair> buildParams() {
+		return null;
+	}
 }

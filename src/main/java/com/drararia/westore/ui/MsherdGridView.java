@@ -2,27 +2,13 @@ package com.drararia.westore.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
 
 /**
- * 商品详情, 收藏页里放在滚动视图中的表格: 按全部内容的高度量尺寸, 自己不滚动.
+ * 商品详情, 收藏页里放在滚动视图中的表格; 同 MyGridView.
  */
-public class MsherdGridView extends GridView {
-
-    public MsherdGridView(Context context) {
-        super(context);
-    }
+public class MsherdGridView extends MyGridView {
 
     public MsherdGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MsherdGridView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
