@@ -1,5 +1,5 @@
 // Stand-in for the native GL renderer's type (us.renbenix.androidsdk, not served by any registry):
-// only what the project's code calls. The photo editor issue fills the renderer in.
+// the made image as ARGB pixels, read back by PGRendererMethod.getMakedImage2Buffer.
 package us.renbenix.androidsdk;
 
 /**
@@ -10,6 +10,12 @@ public class PGColorBuffer {
     private int[] colorBuffer;
     private int imageWidth;
     private int imageHeight;
+
+    PGColorBuffer(int[] colorBuffer, int imageWidth, int imageHeight) {
+        this.colorBuffer = colorBuffer;
+        this.imageWidth = imageWidth;
+        this.imageHeight = imageHeight;
+    }
 
     public int[] getColorBuffer() {
         return colorBuffer;

@@ -1,5 +1,5 @@
 // Stand-in for the native GL renderer's type (us.renbenix.androidsdk, not served by any registry):
-// only what the project's code calls. The photo editor issue fills the renderer in.
+// a crop rectangle, as PGRendererMethod.adjustImage takes it.
 package us.renbenix.androidsdk;
 
 import java.io.Serializable;

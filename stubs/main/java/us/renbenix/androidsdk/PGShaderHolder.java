@@ -1,5 +1,5 @@
 // Stand-in for the native GL renderer's type (us.renbenix.androidsdk, not served by any registry):
-// only what the project's code calls. The photo editor issue fills the renderer in.
+// the renderer stand-in draws no shaders.
 package us.renbenix.androidsdk;
 
 import android.content.Context;
