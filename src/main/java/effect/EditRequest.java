@@ -78,8 +78,9 @@ public class EditRequest {
     }
 
     /**
-     * Returns false and leaves history unchanged for a null bitmap or a failed write. path is
-     * stored as the item's source path.
+     * Returns false and leaves history unchanged for a null bitmap or a failed write. path (the
+     * full-size image of the step) is stored as the item's image path, the screen-size JPEG written
+     * here as its source path.
      */
     public boolean saveBitmap(final Bitmap bmp, String path) {
 
@@ -89,7 +90,7 @@ public class EditRequest {
             result = PGEditTools.bitmapChangeJPGFile(bmp, imagePath);
             Log2.log(tag, "PGEditTools.bitmapChangeJPGFile result is " + result);
             if (result) {
-                pushHistory(imagePath, path);
+                pushHistory(path, imagePath);
             }
         }
 

@@ -33,6 +33,7 @@ public final class ScreenLayout {
     private int viewWidth;
     private int viewHeight;
     private int maxSide;
+    private int showMargin;
 
     private DisplayMetrics metrics;
 
@@ -60,6 +61,7 @@ public final class ScreenLayout {
         // The content area further drops the center top and bottom margins and both side margins.
         contentHeight = Math.round((metrics.heightPixels - topHeight - bottomHeight - centerMarginTop - centerBottom));
         contentWidth = metrics.widthPixels - Math.round(marginLeftRight * 2);
+        showMargin = Math.round(marginLeftRight);
 
         // Uses the full screen width, not contentWidth.
         maxSide = Math.max(metrics.widthPixels, contentHeight);
@@ -100,6 +102,13 @@ public final class ScreenLayout {
 
     private int getHeightForWidth() {
         return heightForWidth;
+    }
+
+    /**
+     * The left and right margin of the content area.
+     */
+    public int getShowMargin() {
+        return showMargin;
     }
 
     public int getMaxSide() {

@@ -47,7 +47,7 @@ public final class TiltShiftCircleApplier implements EffectApplier {
         // Moves the blurred result into input slot 1, then reloads the original image as the main
         // input for the second pass.
         renderMethod.setResultImageToInput(1);
-        if (!renderMethod.getImageInput().apply(renderMethod, renderMethod.getInputData(), renderMethod.getInputBundle())) {
+        if (!renderMethod.getImageInput().setImage(renderMethod, renderMethod.getInputData(), renderMethod.getInputBundle())) {
             Log2.e("", "Set input image failed!");
             return result;
         }

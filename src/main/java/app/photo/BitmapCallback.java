@@ -3,9 +3,9 @@ package app.photo;
 import android.graphics.Bitmap;
 
 /**
- * Receives the rendered bitmap rather than a file; error reporting comes from BaseCallback.
+ * Receives the rendered bitmap rather than a file; failure is reported through RenderCallback.
  */
-public interface BitmapCallback extends BaseCallback {
+public interface BitmapCallback extends RenderCallback {
     final int CODE_8 = 8;
     final int CODE_9 = 9;
     final int CODE_10 = 10;

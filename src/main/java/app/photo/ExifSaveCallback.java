@@ -29,8 +29,8 @@ final class ExifSaveCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onError() {
-        callback.onError();
+    public final void onRenderFinished() {
+        callback.onRenderFinished();
     }
 
     @Override
@@ -48,7 +48,7 @@ final class ExifSaveCallback implements BitmapCallback {
                 ByteUtils.copyWithExif(exifData, outputPath, exif);
             } catch (IOException e) {
                 e.printStackTrace();
-                callback.onError();
+                callback.onRenderFinished();
                 return;
             }
             // The context is needed only here; when mediaId is above -1 it must not be null.

@@ -3,9 +3,9 @@ package app.photo;
 /**
  * 生成图片的回调接口
  */
-public interface MakeCallback extends BaseCallback {
+public interface MakeCallback extends RenderCallback {
     /**
-     * Signals that the output file is done; failures go through BaseCallback's onError.
+     * Signals that the output file is done; failures go through RenderCallback's onRenderFinished.
      */
     final int CODE_8 = 8;
     final int CODE_9 = 9;

@@ -50,28 +50,28 @@ public class PhotoMaker {
         // The shorter side decides: 4000x160 still goes to the bitmap branch because its smaller
         // side is 160.
         if (Math.min(opts.outHeight, opts.outWidth) >= 161) {
-            PhotoOutput output;
+            SaveJpegTask output;
             // Only a mediaId of 0 or more selects the output that writes back the media store
             // entry; -1 means plain output.
             if (mediaId > -1) {
-                ExifPhotoOutput o = new ExifPhotoOutput();
-                o.setMediaId(mediaId);
+                SaveToGalleryTask o = new SaveToGalleryTask();
+                o.setDateTaken(mediaId);
                 o.setContext(context);
                 output = o;
             } else {
-                output = new PhotoOutput();
+                output = new SaveJpegTask();
             }
             // Exif is attached only when both the bytes and the path are given; one without the
             // other is ignored.
             if(exif!=null&& exifData!=null) {
                 output.setExif(exif, exifData);
             }
-            pl.setOutput(output);
-            // Paths are set after setOutput, so any change to that order has to keep the output
+            pl.setTask(output);
+            // Paths are set after setTask, so any change to that order has to keep the output
             // attached first.
             output.setPaths(dstjPath, outputPath);
             output.setQuality(quality);
-            output.setMakePhotoBean(bean);
+            output.setPhotoBean(bean);
             output.setCallback(callback);
         } else {
             // Exif bytes and context travel in a map to the save callback, which reads them once
@@ -80,8 +80,8 @@ public class PhotoMaker {
             params.put("exif", exif);
             params.put("context", context);
             BitmapOutput output = new BitmapOutput();
-            pl.setOutput(output);
-            output.setMakePhotoBean(bean);
+            pl.setTask(output);
+            output.setPhotoBean(bean);
             // The bitmap is rotated here before rendering, and the bean rotation is then reset to
             // 0 so the renderer does not rotate it a second time.
             output.setBitmap(
@@ -150,22 +150,22 @@ public class PhotoMaker {
         bean.setFirstMaxMakeSize(savedGpu);
 
         if (Math.min(opts.outHeight, opts.outWidth) >= 161) {
-            PhotoOutput output = new TiltShiftFullMaker();
-            pl.setOutput(output);
+            SaveJpegTask output = new TiltShiftFullMaker();
+            pl.setTask(output);
             output.setPaths(dstjPath, outputPath);
             output.setQuality(100);
-            output.setMakePhotoBean(bean);
+            output.setPhotoBean(bean);
             output.setCallback(callback);
         } else {
             // Small images are decoded whole and rotated here, then the bean rotation is zeroed so
             // it is applied only once.
             TiltShiftSmallMaker output = new TiltShiftSmallMaker();
-            pl.setOutput(output);
+            pl.setTask(output);
             output.setBitmap(
                 PGEditTools.getRotateBitmap(BitmapFactory.decodeFile(dstjPath), bean.getRotate())
             );
             bean.setRotate(0);
-            output.setMakePhotoBean(bean);
+            output.setPhotoBean(bean);
             // The plain save callback writes the bitmap to outputPath and carries no exif.
             output.setCallback(new SaveCallback(outputPath, callback));
         }

@@ -18,8 +18,8 @@ final class SaveCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onError() {
-        callback.onError();
+    public final void onRenderFinished() {
+        callback.onRenderFinished();
     }
 
     @Override

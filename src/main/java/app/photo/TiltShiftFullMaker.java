@@ -10,13 +10,13 @@ import us.renbenix.edit.sdk.core.utils.Log2;
  * File-based tilt-shift for images whose shorter side is at least 161; rotation, crop and
  * mirroring are applied in both passes.
  */
-public class TiltShiftFullMaker extends PhotoOutput {
+public class TiltShiftFullMaker extends SaveJpegTask {
 
     private static final String TAG = TiltShiftFullMaker.class.getSimpleName();
 
     @Override
-    public final boolean render() {
-        TiltShiftMakePhotoBean bean = (TiltShiftMakePhotoBean) makePhotoBean;
+    public final boolean applyEffect() {
+        TiltShiftMakePhotoBean bean = (TiltShiftMakePhotoBean) photoBean;
         if (!renderer.setEffect(bean.getFirstGpuCmd())) {
             Log2.error(TAG, "first setEffect fail, gpu = " + bean.getFirstGpuCmd());
             return false;
@@ -26,9 +26,9 @@ public class TiltShiftFullMaker extends PhotoOutput {
         // so both passes line up.
         if(
             !renderer.adjustImage(
-                0, makePhotoBean.getRotate() != 180 && makePhotoBean.getRotate() != 0,
-                makePhotoBean.getRotate(), makePhotoBean.getPGRect(), makePhotoBean.getMirrorX(),
-                makePhotoBean.getMirrorY(),
+                0, photoBean.getRotate() != 180 && photoBean.getRotate() != 0,
+                photoBean.getRotate(), photoBean.getPGRect(), photoBean.getMirrorX(),
+                photoBean.getMirrorY(),
                     bean.getFirstMaxMakeSize(), true
             )
         ) {
@@ -57,13 +57,13 @@ public class TiltShiftFullMaker extends PhotoOutput {
         // Copies the first result into input 1; the second effect relies on this order.
         renderer.setResultImageToInput(1);
 
-        if (!inputResources()) {
+        if (!prepareImage()) {
             Log2.error(TAG, "inputResources fail");
             return false;
         }
 
         if (!renderer.setEffect(bean.getGpuCmd())) {
-            Log2.error(TAG, "setEffect fail, gpu = " + makePhotoBean.getGpuCmd());
+            Log2.error(TAG, "setEffect fail, gpu = " + photoBean.getGpuCmd());
             return false;
         }
 
@@ -71,9 +71,9 @@ public class TiltShiftFullMaker extends PhotoOutput {
         // output.
         if(
             !renderer.adjustImage(
-                0, makePhotoBean.getRotate() != 180 && makePhotoBean.getRotate() != 0,
-                makePhotoBean.getRotate(), makePhotoBean.getPGRect(), makePhotoBean.getMirrorX(),
-                makePhotoBean.getMirrorY(),
+                0, photoBean.getRotate() != 180 && photoBean.getRotate() != 0,
+                photoBean.getRotate(), photoBean.getPGRect(), photoBean.getMirrorX(),
+                photoBean.getMirrorY(),
                     bean.getDstMaxWH(), true
             )
         )
@@ -83,7 +83,7 @@ public class TiltShiftFullMaker extends PhotoOutput {
         }
 
         // Main params for the second pass; any failure stops here before make.
-        Iterator itr2 = makePhotoBean.getParamsMap().values().iterator();
+        Iterator itr2 = photoBean.getParamsMap().values().iterator();
         while (itr2.hasNext()) {
             ParamsBean tmp = (ParamsBean) itr2.next();
             paramsSuc = renderer.setEffectParams(tmp.getEffectKey(), tmp.getParams());

@@ -15,10 +15,10 @@ public class TiltShiftMaker extends FrameRenderer {
     private static final String TAG = TiltShiftMaker.class.getSimpleName();
 
     @Override
-    public final boolean render() {
+    public final boolean applyEffect() {
         // The cast requires a TiltShiftMakePhotoBean; any other bean type throws
         // ClassCastException.
-        TiltShiftMakePhotoBean bean = (TiltShiftMakePhotoBean) makePhotoBean;
+        TiltShiftMakePhotoBean bean = (TiltShiftMakePhotoBean) photoBean;
         if (!renderer.setEffect(bean.getFirstGpuCmd())) {
             Log2.error(TAG, "setEffect fail, gpu = " + bean.getFirstGpuCmd());
             return false;
@@ -28,7 +28,7 @@ public class TiltShiftMaker extends FrameRenderer {
         if(
             !renderer.adjustImage(
                 0, false, 0, null, false, false,
-                    ((TiltShiftMakePhotoBean) makePhotoBean).getFirstMaxMakeSize(), true
+                    ((TiltShiftMakePhotoBean) photoBean).getFirstMaxMakeSize(), true
             )
         ) {
             Log2.error(TAG, "adjust Image fail");
@@ -61,18 +61,18 @@ public class TiltShiftMaker extends FrameRenderer {
 
         // Runs after the result is moved to input 1 and before the second setEffect, so extra
         // inputs are loaded in between the passes.
-        if (!inputResources()) {
+        if (!prepareImage()) {
             Log2.error(TAG, "inputResources fail");
             return false;
         }
 
         if (!renderer.setEffect(bean.getGpuCmd())) {
-            Log2.error(TAG, "setEffect fail, gpu = " + makePhotoBean.getGpuCmd());
+            Log2.error(TAG, "setEffect fail, gpu = " + photoBean.getGpuCmd());
             return false;
         }
 
         // The second pass reads the main params map, not the first-pass map.
-        Iterator itr2 = makePhotoBean.getParamsMap().values().iterator();
+        Iterator itr2 = photoBean.getParamsMap().values().iterator();
         while (itr2.hasNext()) {
             ParamsBean tmp = (ParamsBean) itr2.next();
             paramsSuc = renderer.setEffectParams(tmp.getEffectKey(), tmp.getParams());

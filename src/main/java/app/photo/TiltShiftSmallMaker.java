@@ -15,8 +15,8 @@ public class TiltShiftSmallMaker extends BitmapOutput {
     private static final String TAG = TiltShiftSmallMaker.class.getSimpleName();
 
     @Override
-    public final boolean render() {
-        TiltShiftMakePhotoBean bean = (TiltShiftMakePhotoBean) makePhotoBean;
+    public final boolean applyEffect() {
+        TiltShiftMakePhotoBean bean = (TiltShiftMakePhotoBean) photoBean;
         if (!renderer.setEffect(bean.getFirstGpuCmd())) {
             Log2.error(TAG, "setEffect fail, gpu = " + bean.getFirstGpuCmd());
             return false;
@@ -53,21 +53,21 @@ public class TiltShiftSmallMaker extends BitmapOutput {
         }
 
         // The first-pass result becomes input 1 for the second effect and must be set before
-        // inputResources.
+        // prepareImage.
         renderer.setResultImageToInput(1);
 
-        if (!inputResources()) {
+        if (!prepareImage()) {
             Log2.error(TAG, "inputResources fail");
             return false;
         }
 
         if (!renderer.setEffect(bean.getGpuCmd())) {
-            Log2.error(TAG, "setEffect fail, gpu = " + (makePhotoBean).getGpuCmd());
+            Log2.error(TAG, "setEffect fail, gpu = " + (photoBean).getGpuCmd());
             return false;
         }
 
         // Uses the main params map; a failure returns false before the final make.
-        Iterator itr2 = makePhotoBean.getParamsMap().values().iterator();
+        Iterator itr2 = photoBean.getParamsMap().values().iterator();
         while (itr2.hasNext()) {
             ParamsBean tmp = (ParamsBean) itr2.next();
             paramsSuc = renderer.setEffectParams(tmp.getEffectKey(), tmp.getParams());

@@ -1,8 +1,14 @@
 package us.renbenix.edit.sdk.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+
+import java.io.File;
+
+import effect.ScreenLayout;
 
 /**
  * 编辑 SDK 入口 (单例)
@@ -14,11 +20,40 @@ public final class PGEditSDK {
     /** manifest meta-data 中的 SDK key 名称 */
     private static final String KEY_META_DATA = "PG_EDIT_SDK_KEY";
 
+    /** 编辑界面的 requestCode, 结果见 PGEditController */
+    public static final int REQUEST_CODE = 0x5045;
+
+    Activity mActivity;
+    Class mClazz;
+    String mFilePath;
+    EditProgressDialog mProgressDialog;
+
     private PGEditSDK() {
     }
 
     public static PGEditSDK instance() {
         return sInstance;
+    }
+
+    /**
+     * 打开编辑界面: 先把 filePath 的图片复制(过大时缩小)到缓存目录, 再以副本打开 clazz
+     */
+    public void startEditInternal(Activity activity, Class clazz, String filePath) {
+        mActivity = activity;
+        mClazz = clazz;
+        mFilePath = filePath;
+        File dir = ScreenLayout.getCacheFile(activity.getApplicationContext(), "pgEditInput");
+        dir.mkdirs();
+        new ResizeSaveTask(this).execute(filePath, new File(dir, new File(filePath).getName()).getPath());
+    }
+
+    /**
+     * 打开编辑界面, 输入图片为 path
+     */
+    void jumpToEditActivity(String path) {
+        Intent intent = new Intent(mActivity, mClazz);
+        intent.putExtra("input", path);
+        mActivity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     /**

@@ -1,5 +1,9 @@
 package us.renbenix.edit.sdk.core;
 
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+
 import java.util.List;
 
 import app.effect.EffectManager;
@@ -32,5 +36,13 @@ public final class PGEditCoreAPI {
      */
     public static List<PGEftDispInfo> loadEffects(String pkgKey) {
         return EffectManager.getInstance().getNamesInPackage(pkgKey);
+    }
+
+    /**
+     * 编辑可接受的最大像素数, 以万像素计: 按应用可用内存, 编辑时约有 8 份 ARGB 图同时存在
+     */
+    public static int getPixel(Activity activity) {
+        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager.getMemoryClass() * 1024 * 1024 / (4 * 8) / 10000;
     }
 }

@@ -53,8 +53,11 @@ public class PGEditMenuBean {
         this.icon = icon;
     }
 
+    /**
+     * null for an entry without a label (rotate and tilt-shift items)
+     */
     public String getName() {
-        return mContext.getString(PGEditTools.getStringByName(mContext, name));
+        return name == null ? null : mContext.getString(PGEditTools.getStringByName(mContext, name));
     }
 
     public void setName(String name) {

@@ -15,7 +15,7 @@ final class ApplyCallback implements MakeCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onRenderFinished() {
 
     }
 

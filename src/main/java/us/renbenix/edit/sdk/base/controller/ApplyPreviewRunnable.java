@@ -16,11 +16,11 @@ final class ApplyPreviewRunnable implements Runnable {
 	 * onBitmapReady. Default menu mode leaves the editor after applying.
 	 */
 	@Override public final void run() {
-		owner.editView.getCompareGLSurfaceView().setImageViewPhoto(owner.bitmapManager.currentBitmap);
+		owner.editView.getCompareGLSurfaceView().setImageViewPhoto(owner.bitmapManager.first);
 		owner.previewBitmap.recycle();
 		owner.previewBitmap = null;
 		if (EditEffectPrefs.MENU_MODE_DEFAULT == EditEffectPrefs.getMenuMode(owner.context)) {
-			owner.onEnter();
+			owner.onMenuExit();
 		}
 		owner.editView.hideProgress();
 		callback.onSaveClick();

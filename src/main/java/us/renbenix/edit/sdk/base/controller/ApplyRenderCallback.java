@@ -14,7 +14,7 @@ final class ApplyRenderCallback implements MakeCallback {
     }
 
     @Override
-    public void onError() {
+    public void onRenderFinished() {
 
     }
 

@@ -18,13 +18,13 @@ final class ApplyResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.bitmap);
+        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.first);
 
         controller.cachedBitmap.recycle();
         controller.cachedBitmap = null;
 
         if (EditEffectPrefs.MENU_MODE_DEFAULT == EditEffectPrefs.getMenuMode(controller.context)) {
-            controller.onEnter();
+            controller.onMenuExit();
         }
         controller.editView
                 .hideProgress();

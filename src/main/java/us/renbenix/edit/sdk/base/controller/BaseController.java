@@ -76,7 +76,7 @@ public abstract class BaseController implements IPGEditViewMenuListener {
     }
 
     /**
-     * Called only after stepManager.addBitmap has stored the bitmap.
+     * Called only after stepManager.addEditBitmap has stored the bitmap.
      */
     protected abstract void onBitmapReady(Bitmap bm, RenderCallback callback);
 
@@ -207,7 +207,7 @@ public abstract class BaseController implements IPGEditViewMenuListener {
         // Decoded with its longer side at most getMaxSide(). If the step cannot be stored, the
         // failure is reported on the UI thread and onBitmapReady is not called.
         Bitmap bitmap = PGEditTools.getBitmap(path, photoSizeManager.getMaxSide());
-        if (stepManager.addBitmap(bitmap, path)) {
+        if (stepManager.addEditBitmap(bitmap, path)) {
             onBitmapReady(bitmap, renderCallback);
         } else {
             activity.runOnUiThread(new SaveSdFailRunnable(this));
@@ -235,7 +235,7 @@ public abstract class BaseController implements IPGEditViewMenuListener {
     static void runLoadAndApply(BaseController controller, String path, EditRequest stepManager, RenderCallback renderCallback) {
         // Static form of loadAndApply, with the same failure path.
         Bitmap bitmap = PGEditTools.getBitmap(path, controller.photoSizeManager.getMaxSide());
-        if (stepManager.addBitmap(bitmap, path)) {
+        if (stepManager.addEditBitmap(bitmap, path)) {
             controller.onBitmapReady(bitmap, renderCallback);
         } else {
             controller.activity.runOnUiThread(new SaveSdFailRunnable(controller));

@@ -18,14 +18,14 @@ final class BitmapApplyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.bitmap);
+        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.first);
         // The old bitmap is recycled only after the image view has the new one. It is then nulled
         // so it cannot be used again.
-        controller.tempBitmap.recycle();
-        controller.tempBitmap = null;
+        controller.previousBitmap.recycle();
+        controller.previousBitmap = null;
         // In default menu mode, the screen is left after applying.
         if (EditEffectPrefs.MENU_MODE_DEFAULT == EditEffectPrefs.getMenuMode(controller.context)) {
-            controller.onEnter();
+            controller.onMenuExit();
         }
         controller.editView.hideProgress();
         callback.onSaveClick();

@@ -16,11 +16,11 @@ final class BitmapCallbackListener implements BitmapCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRenderFinished() {
     }
 
     @Override
-    public void onResult(Bitmap bitmap) {
+    public void onBitmap(Bitmap bitmap) {
         // What 1 means is decided by the handler; it matches MESSAGE_APPLY_PREVIEW_BITMAP.
         controller.handler.obtainMessage(1, bitmap).sendToTarget();
     }

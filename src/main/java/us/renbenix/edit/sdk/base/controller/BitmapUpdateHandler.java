@@ -30,11 +30,11 @@ final class BitmapUpdateHandler extends Handler {
             Bitmap processedBitmap = (Bitmap) msg.obj;
             // Cleared so the Message, once recycled, no longer holds the bitmap.
             msg.obj = null;
-            if (filterController.imageView != null) {
+            if (filterController.effectImageView != null) {
                 // Taken before setImageBitmap replaces it; the old bitmap is recycled only after
                 // the view stops drawing it.
-                Drawable oldDrawable = filterController.imageView.getDrawable();
-                filterController.imageView.setImageBitmap(processedBitmap);
+                Drawable oldDrawable = filterController.effectImageView.getDrawable();
+                filterController.effectImageView.setImageBitmap(processedBitmap);
                 if (oldDrawable instanceof BitmapDrawable) {
                     Bitmap oldBitmap = ((BitmapDrawable) oldDrawable).getBitmap(); // 先取出bitmap,再回收
                     if (null != oldBitmap) {
@@ -42,7 +42,7 @@ final class BitmapUpdateHandler extends Handler {
                     }
                 }
                 // Alpha is the effect's stored value over 100, e.g. 75 gives 0.75.
-                filterController.editView.setAlphaForImageView(filterController.imageView, EffectManager.getInstance().getValue(filterController.effectItem.eft_key) / 100.0f);
+                filterController.editView.setAlphaForImageView(filterController.effectImageView, EffectManager.getInstance().getValue(filterController.selectedEffect.eft_key) / 100.0f);
             }
         }
     }

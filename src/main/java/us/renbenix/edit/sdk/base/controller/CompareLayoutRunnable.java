@@ -9,13 +9,13 @@ final class CompareLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        controller.controls.getCompareGLSurfaceView().setGlSurfaceViewDownShowTouchListener();
-        controller.controls.getCompareGLSurfaceView().hidePGGLSurfaceView();
+        controller.editView.getCompareGLSurfaceView().setGlSurfaceViewDownShowTouchListener();
+        controller.editView.getCompareGLSurfaceView().hidePGGLSurfaceView();
 
-        int width = controller.bitmaps.previewBitmap.getWidth();
-        int height = controller.bitmaps.previewBitmap.getHeight();
-        int[] size = controller.sizer.fitSize(width, height);
-        controller.controls.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(size[0], size[1]);
-        controller.applyWithCallback(controller.bitmaps.previewBitmap, null, size[0], size[1]);
+        int width = controller.bitmapManager.second.getWidth();
+        int height = controller.bitmapManager.second.getHeight();
+        int[] size = controller.photoSizeManager.computeFitSize(width, height);
+        controller.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(size[0], size[1]);
+        controller.exportBitmap(controller.bitmapManager.second, null, size[0], size[1]);
     }
 }

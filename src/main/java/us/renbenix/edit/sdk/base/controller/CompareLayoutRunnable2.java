@@ -16,10 +16,10 @@ final class CompareLayoutRunnable2 implements Runnable {
     public final void run() {
         controller.editView.getCompareGLSurfaceView().setGlSurfaceViewDownShowTouchListener();
         controller.editView.getCompareGLSurfaceView().hidePGGLSurfaceView();
-        // calculateSize returns {width, height}, and both the layout and the export use that same
+        // computeFitSize returns {width, height}, and both the layout and the export use that same
         // pair.
-        int[] size = controller.photoSizeManager.calculateSize(controller.bitmapManager.previewBitmap.getWidth(), controller.bitmapManager.previewBitmap.getHeight());
+        int[] size = controller.photoSizeManager.computeFitSize(controller.bitmapManager.second.getWidth(), controller.bitmapManager.second.getHeight());
         controller.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(size[0], size[1]);
-        controller.exportBitmap(controller.bitmapManager.previewBitmap, null, size[0], size[1]);
+        controller.exportBitmap(controller.bitmapManager.second, null, size[0], size[1]);
     }
 }

@@ -80,18 +80,18 @@ final class CropMenuClickListener implements View.OnClickListener {
 
         // Only one crop item stays selected; the previously selected item is reset to its
         // unflipped icon and name, but its flip flag on the bean is left as is.
-        if (v != controller.selectedCropView) {
+        if (v != controller.cropButton) {
             v.setSelected(true);
-            if (controller.selectedCropView != null) {
-                controller.selectedCropView.setSelected(false);
+            if (controller.cropButton != null) {
+                controller.cropButton.setSelected(false);
 
-                IMenuItemView lastItemView = (IMenuItemView) controller.selectedCropView;
-                PGEditCropMenuBean lastMenuBean = (PGEditCropMenuBean) controller.selectedCropView.getTag();
+                IMenuItemView lastItemView = (IMenuItemView) controller.cropButton;
+                PGEditCropMenuBean lastMenuBean = (PGEditCropMenuBean) controller.cropButton.getTag();
 
                 lastItemView.setIcon(lastMenuBean.getIcon());
                 lastItemView.setNameText(lastMenuBean.getName());
             }
-            controller.selectedCropView = v;
+            controller.cropButton = v;
         }
     }
 }

@@ -36,19 +36,19 @@ final class EditMessageHandler extends Handler {
                 editController.mEditView.toastFirstFail(editController.mContext);
                 break;
             case 5:// 撤销/重做
-                // The new bitmap is shown before the old photoBitmap is recycled, so the view
+                // The new bitmap is shown before the old first bitmap is recycled, so the view
                 // never draws a recycled bitmap.
                 editController.mEditView.setImageViewPhoto((Bitmap) msg.obj);
                 editController.refreshStep();
-                Bitmap tmp = editController.mBitmapManager.photoBitmap;
-                editController.mBitmapManager.photoBitmap = (Bitmap) msg.obj;
+                Bitmap tmp = editController.mBitmapManager.first;
+                editController.mBitmapManager.first = (Bitmap) msg.obj;
                 tmp.recycle();
                 // Ownership has moved to mBitmapManager; the message no longer holds the bitmap.
                 msg.obj = null;
                 // Display size is recomputed from the new bitmap, since an undo or redo step may
                 // restore a different size.
-                editController.mPhotoSizeManager.setPhotoSize(editController.mBitmapManager.photoBitmap.getWidth(), editController.mBitmapManager.photoBitmap.getHeight());
-                editController.mEditView.setImageViewLayoutParam(editController.mPhotoSizeManager.getShowWidth(), editController.mPhotoSizeManager.getShowHeight());
+                editController.mPhotoSizeManager.fitToArea(editController.mBitmapManager.first.getWidth(), editController.mBitmapManager.first.getHeight());
+                editController.mEditView.setImageViewLayoutParam(editController.mPhotoSizeManager.getFittedWidth(), editController.mPhotoSizeManager.getFittedHeight());
                 break;
             // Already initialised: confirm a menu controller that exists but is not active,
             // otherwise just show the GL preview.

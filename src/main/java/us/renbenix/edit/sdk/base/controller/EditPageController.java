@@ -34,10 +34,10 @@ public final class EditPageController extends BaseController {
     protected final boolean isSaveAllowed() {
         boolean valid = true;
         RectF rectF = cropView.getCropRectF();
-        // With no crop rect, saving is refused and the page resets as in onEnter.
+        // With no crop rect, saving is refused and the page resets as in onMenuExit.
         if (rectF == null) {
             valid = false;
-            onEnter();
+            onMenuExit();
         }
         return valid;
     }
@@ -52,8 +52,8 @@ public final class EditPageController extends BaseController {
     protected final void onBitmapReady(Bitmap bitmap, RenderCallback callback) {
         // The replaced photo is kept in previousBitmap and not recycled here; the view update is
         // posted to the UI thread.
-        previousBitmap = bitmapManager.photoBitmap;
-        bitmapManager.photoBitmap = bitmap;
+        previousBitmap = bitmapManager.first;
+        bitmapManager.first = bitmap;
         activity.runOnUiThread(new ImageApplyRunnable(this, callback));
     }
 
@@ -73,7 +73,7 @@ public final class EditPageController extends BaseController {
     }
 
     @Override
-    public final void onEnter() {
+    public final void onMenuExit() {
         markActive();
         // Compact mode leaves by finishing the activity; otherwise the crop view is removed and
         // the menus reset.
@@ -92,14 +92,14 @@ public final class EditPageController extends BaseController {
         // A new crop view on every show, sized from the photo's layout and display sizes before
         // super.show().
         cropView = new PGEditCropView(context);
-        cropView.setWidthHeight(photoSizeManager.getLayoutWidth(), photoSizeManager.getLayoutHeight(), photoSizeManager.getShowWidth(), photoSizeManager.getShowHeight(), photoSizeManager.getShowMargin());
+        cropView.setWidthHeight(photoSizeManager.getViewWidth(), photoSizeManager.getViewHeight(), photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight(), photoSizeManager.getShowMargin());
         super.show();
     }
 
     @Override
     protected final void onSecondMenuShown() {
         LinearLayout cropPlaceHolder = editView.getCenterLayout();
-        // Adds the view built in show(); onEnter removes it again.
+        // Adds the view built in show(); onMenuExit removes it again.
         cropPlaceHolder.addView(cropView);
     }
 
@@ -113,7 +113,7 @@ public final class EditPageController extends BaseController {
     public final void exitMenu() {
         // Ignored while progress is shown.
         if (!editView.isInProgressing()) {
-            this.onEnter();
+            this.onMenuExit();
         }
     }
 

@@ -62,7 +62,7 @@ public final class EffectEditController extends BaseController implements IPGEdi
     public EffectEditController(Activity activity, IPGEditView editView) {
         rendererHost = new RenderPipeline();
         previewLoader = new FrameRenderer();
-        rendererHost.attach(previewLoader);
+        rendererHost.setTask(previewLoader);
         random = new Random();
 
         paramValues = new HashMap();
@@ -73,16 +73,16 @@ public final class EffectEditController extends BaseController implements IPGEdi
     }
 
     @Override
-    protected final View.OnClickListener getMenuClickListener() {
+    protected final View.OnClickListener getItemClickListener() {
         if (menuClickListener == null) {
             menuClickListener = new EffectPkgClickListener(this);
         }
         return menuClickListener;
     }
 
-    private void applyEffect(View v) {
-        if (controls.getCompareGLSurfaceView().getImageView().getVisibility() == View.VISIBLE) {
-            controls.getCompareGLSurfaceView().hideCompareView();
+    void applyEffect(View v) {
+        if (editView.getCompareGLSurfaceView().getImageView().getVisibility() == View.VISIBLE) {
+            editView.getCompareGLSurfaceView().hideCompareView();
         }
 
         currentEffect = (PGEftDispInfo) v.getTag();
@@ -127,15 +127,15 @@ public final class EffectEditController extends BaseController implements IPGEdi
             angleValue = Float.parseFloat(angleParam.value);
         }
 
-        renderPreview();
+        renderWithRenderer();
     }
 
     private void showSecondBottomLayout() {
-        controls.changeSecondBottomLayoutWithAnimation();
+        editView.changeSecondBottomLayoutWithAnimation();
     }
 
     private void resetSecondBottomLayout() {
-        controls.resetSecondBottomLayoutWithAnimation();
+        editView.resetSecondBottomLayoutWithAnimation();
     }
 
     private void hideSeekBar() {
@@ -144,24 +144,24 @@ public final class EffectEditController extends BaseController implements IPGEdi
 
     private void backSecondMenu() {
         backMenuActive = false;
-        controls.backSecondMenuWithAnimation();
+        editView.backSecondMenuWithAnimation();
     }
 
     private void showEffectBack() {
-        controls.showEffectBackWithAnimation();
+        editView.showEffectBackWithAnimation();
     }
 
     private void hideEffectBack() {
-        controls.hideEffectBackWithAnimation();
+        editView.hideEffectBackWithAnimation();
     }
 
     @Override
     public final void onSeekValueChanged(float value, float max) {
         photoBean.setParams(opacityParam.cmd, opacityParam.key,
                 String.valueOf(Math.round(value)));
-        controls.getNameAutoHideTextView().setTextForShow(currentEffect.getName("en_US"));
-        controls.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(value / max)));
-        renderPreview();
+        editView.getNameAutoHideTextView().setTextForShow(currentEffect.getName("en_US"));
+        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(value / max)));
+        renderWithRenderer();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class EffectEditController extends BaseController implements IPGEdi
         int range = angleMax - angleMin + 1;
         float value = (random.nextInt(range) * Integer.parseInt(angleParam.step));
         photoBean.setParams(angleParam.cmd, angleParam.key, String.valueOf(value));
-        renderPreview();
+        renderWithRenderer();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class EffectEditController extends BaseController implements IPGEdi
         hideSeekBar();
         photoBean.setParams(angleParam.cmd, angleParam.key, String.valueOf(angleValue));
         photoBean.setParams(opacityParam.cmd, opacityParam.key, String.valueOf(opacityValue));
-        renderPreview();
+        renderWithRenderer();
     }
 
     @Override
@@ -190,133 +190,133 @@ public final class EffectEditController extends BaseController implements IPGEdi
     }
 
     @Override
-    protected final void showResultBitmap(Bitmap bitmap, RenderCallback callback) {
-        savedBitmap = bitmaps.currentBitmap;
-        bitmaps.currentBitmap = bitmap;
+    protected final void onBitmapReady(Bitmap bitmap, RenderCallback callback) {
+        savedBitmap = bitmapManager.first;
+        bitmapManager.first = bitmap;
         activity.runOnUiThread(new ShowResultRunnable(this, callback));
     }
 
     @Override
     public final void onEffectBackClick() {
-        handleBack();
+        exitMenu();
     }
 
     @Override
-    protected final boolean isPhotoReady() {
+    protected final boolean isSaveAllowed() {
         if (photoBean != null) {
             return true;
         }
-        revertToOriginal();
+        onMenuExit();
         return false;
     }
 
     @Override
-    protected final PGRendererMethod getRenderer() {
+    protected final PGRendererMethod createRenderer() {
         return rendererHost;
     }
 
     @Override
-    protected final MakePhotoBean getPhotoBean() {
+    protected final MakePhotoBean createPhotoBean() {
         return photoBean;
     }
 
     @Override
-    public final void revertToOriginal() {
-        stopPendingRender();
+    public final void onMenuExit() {
+        markActive();
 
         if (EditEffectPrefs.MENU_MODE_COMPACT == EditEffectPrefs.getMenuMode(context)) {
             activity.finish();
         } else {
-            clearRenderState();
-            releaseResources();
+            backToTop();
+            hideSecondMenu();
 
-            controls.getCompareGLSurfaceView().removeView(tempImageView);
+            editView.getCompareGLSurfaceView().removeView(tempImageView);
             tempImageView.setImageBitmap(null);
 
-            controls.getCompareGLSurfaceView().showCompareView();
-            controls.getCompareGLSurfaceView().getImageView().post(new CompareLayoutRunnable(this));
+            editView.getCompareGLSurfaceView().showCompareView();
+            editView.getCompareGLSurfaceView().getImageView().post(new CompareLayoutRunnable(this));
 
-            controls.getThirdHorizontalLayout().setVisibility(View.GONE);
-            controls.getEffectBackView().setVisibility(View.GONE);
-            controls.getBackMainView().setVisibility(View.VISIBLE);
-            controls.getSecondHorizontalLayout().setVisibility(View.VISIBLE);
+            editView.getThirdHorizontalLayout().setVisibility(View.GONE);
+            editView.getEffectBackView().setVisibility(View.GONE);
+            editView.getBackMainView().setVisibility(View.VISIBLE);
+            editView.getSecondHorizontalLayout().setVisibility(View.VISIBLE);
             previewLoader.setBitmap((Bitmap) null);
         }
     }
 
     @Override
-    public final void loadPreview() {
-        super.loadPreview();
-        applyWithCallback(bitmaps.currentBitmap, new ApplyCallback(this),
-                sizer.getTargetWidth(), sizer.getTargetHeight());
+    public final void show() {
+        super.show();
+        exportBitmap(bitmapManager.first, new ApplyCallback(this),
+                photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
 
     }
 
     @Override
-    protected final void setupCompareView() {
-        previewLoader.setBitmap(bitmaps.currentBitmap);
-        previewLoader.setSize(sizer.getTargetWidth(), sizer.getTargetHeight());
+    protected final void onSecondMenuShown() {
+        previewLoader.setBitmap(bitmapManager.first);
+        previewLoader.setSize(photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
 
-        controls.getCompareGLSurfaceView().setGlSurfaceViewDownHideTouchListener();
+        editView.getCompareGLSurfaceView().setGlSurfaceViewDownHideTouchListener();
         tempImageView = new ImageView(context);
-        tempImageView.setLayoutParams(controls.getCompareGLSurfaceView().getImageView().getLayoutParams());
-        tempImageView.setImageBitmap(bitmaps.currentBitmap);
-        controls.getCompareGLSurfaceView().addView(tempImageView, 0);
+        tempImageView.setLayoutParams(editView.getCompareGLSurfaceView().getImageView().getLayoutParams());
+        tempImageView.setImageBitmap(bitmapManager.first);
+        editView.getCompareGLSurfaceView().addView(tempImageView, 0);
     }
 
     @Override
-    public final void refreshPreview() {
+    public final void onConfirm() {
         if (photoBean != null) {
-            renderPreview();
+            renderWithRenderer();
         } else {
-            applyWithCallback(bitmaps.currentBitmap, null, sizer.getTargetWidth(), sizer.getTargetHeight());
+            exportBitmap(bitmapManager.first, null, photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
         }
     }
 
     @Override
-    public final void handleBack() {
+    public final void exitMenu() {
         if (seekBarView.isSeekBarVisible()) {
             seekBarView.confirm();
         } else if (backMenuActive) {
-            if (!controls.isInProgressing()) {
+            if (!editView.isInProgressing()) {
                 backMenuActive = false;
-                controls.backSecondMenuWithAnimation();
-                controls.hideEffectBackWithAnimation();
-                controls.resetSecondBottomLayoutWithAnimation();
+                editView.backSecondMenuWithAnimation();
+                editView.hideEffectBackWithAnimation();
+                editView.resetSecondBottomLayoutWithAnimation();
             }
         } else {
-            if (!controls.isInProgressing()) {
-                revertToOriginal();
+            if (!editView.isInProgressing()) {
+                onMenuExit();
             }
         }
     }
 
     @Override
-    protected final void showEffectList() {
-        controls.getSecondHorizontalLayout().setVisibility(View.VISIBLE);
+    protected final void addChildViews() {
+        editView.getSecondHorizontalLayout().setVisibility(View.VISIBLE);
         List<PGEftPkgDispInfo> effectPackages =
                 PGEditCoreAPI.loadLightingPkgs();
         if (effectPackages.size() == 1) {
             List<PGEftDispInfo> effects =
                     PGEditCoreAPI.loadEffects(effectPackages.get(0).eft_pkg_key);
-            controls.addSecondLightingChildViews(effects, 0, new LightingPkgClickListener(this),
+            editView.addSecondLightingChildViews(effects, 0, new LightingPkgClickListener(this),
                     valueSeekClickListener,
                     "pg_sdk_edit_effect_scroll");
         } else {
-            controls.addSecondEffectTypeChildViews(effectPackages, 0,
-                    getMenuClickListener());
+            editView.addSecondEffectTypeChildViews(effectPackages, 0,
+                    getItemClickListener());
         }
     }
 
     @Override
     public final void onResetSecondBottomLayoutWithAnimationFinish() {
-        controls.getSecondBottomName().setText(bottomInfo.getName());
+        editView.getSecondBottomName().setText(menuBean.getName());
     }
 
     @Override
     public final void onChangeSecondBottomLayoutWithAnimationFinish() {
         String language = LanguageUtil.getLanguage();
-        controls.getSecondBottomName().setText(currentPkg.getName(language.replace("-", "_")));
+        editView.getSecondBottomName().setText(currentPkg.getName(language.replace("-", "_")));
     }
 
 }

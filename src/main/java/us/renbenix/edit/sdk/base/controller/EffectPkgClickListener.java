@@ -18,16 +18,16 @@ final class EffectPkgClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (controller.controls.getCompareGLSurfaceView().getImageView().getVisibility() == View.VISIBLE) {
-            controller.controls.getCompareGLSurfaceView().hideCompareView();
+        if (controller.editView.getCompareGLSurfaceView().getImageView().getVisibility() == View.VISIBLE) {
+            controller.editView.getCompareGLSurfaceView().hideCompareView();
         }
 
         controller.currentPkg = (PGEftPkgDispInfo) v.getTag();
-        controller.controls.showEffectBackWithAnimation();
-        controller.controls.changeSecondBottomLayoutWithAnimation();
+        controller.editView.showEffectBackWithAnimation();
+        controller.editView.changeSecondBottomLayoutWithAnimation();
         List<PGEftDispInfo> effects =
                 PGEditCoreAPI.loadEffects(controller.currentPkg.eft_pkg_key);
-        controller.controls.addThirdEffectChildViews(effects, 0, controller.thirdEffectClickListener,
+        controller.editView.addThirdEffectChildViews(effects, 0, controller.thirdEffectClickListener,
                 controller.valueSeekClickListener, "pg_sdk_edit_effect_scroll",
                 v, null);
         controller.backMenuActive = true;

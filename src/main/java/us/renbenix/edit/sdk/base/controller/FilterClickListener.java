@@ -28,29 +28,29 @@ final class FilterClickListener implements View.OnClickListener {
         if (controller.editView.getCompareGLSurfaceView().getImageView().getVisibility() == View.VISIBLE) {
             controller.editView.getCompareGLSurfaceView().hideCompareView();
         }
-        controller.dispInfo = (PGEftDispInfo) v.getTag();
+        controller.selectedFrame = (PGEftDispInfo) v.getTag();
         PGFilterEffect tmpEft = new PGFilterEffect();
-        tmpEft.setEffectKey(controller.dispInfo.eft_key);
+        tmpEft.setEffectKey(controller.selectedFrame.eft_key);
         EftItemInfo itemInfo = tmpEft.buildMakeEft();
-        controller.photoBean.setGpuCmd(itemInfo.gpuCmd);
-        controller.photoBean = new MakePhotoBean();
-        controller.photoBean.setGpuCmd(itemInfo.gpuCmd);
+        controller.makePhotoBean.setGpuCmd(itemInfo.gpuCmd);
+        controller.makePhotoBean = new MakePhotoBean();
+        controller.makePhotoBean.setGpuCmd(itemInfo.gpuCmd);
         TextureInfo textureInfo = itemInfo.texture;
 
         // Texture index and path are set only when the effect has a texture with a non-null first
         // item. Otherwise the bean carries just the GPU command.
         if (textureInfo != null && textureInfo.items.get(0) != null) {
-            controller.photoBean.setTextureIndex(((TextureItem) textureInfo.items.get(0)).index);
-            controller.photoBean.setTexturePath(textureInfo.getFirstItemPath());
+            controller.makePhotoBean.setTextureIndex(((TextureItem) textureInfo.items.get(0)).index);
+            controller.makePhotoBean.setTexturePath(textureInfo.getFirstItemPath());
         }
         // The renderer gets the new bean before rendering, so this render uses the tapped filter.
-        controller.renderer.setPhotoBean(controller.photoBean);
+        controller.frameRenderer.setPhotoBean(controller.makePhotoBean);
         controller.renderWithRenderer();
 
         // Collapses the previously selected item before the tapped view becomes the selection.
-        if (controller.selectedView != null) {
-            controller.selectedView.hideScrollView();
+        if (controller.selectedFrameView != null) {
+            controller.selectedFrameView.hideScrollView();
         }
-        controller.selectedView = (IMenuItemView) v;
+        controller.selectedFrameView = (IMenuItemView) v;
     }
 }

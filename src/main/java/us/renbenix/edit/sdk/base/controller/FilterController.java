@@ -68,10 +68,10 @@ public final class FilterController extends BaseController implements IPGEditSee
     private RenderPipeline renderPipeline= new RenderPipeline();
     BitmapOutput bitmapOutput = new BitmapOutput();
     Bitmap previousBitmap;
-    Handler handler = new FilterHandler(this);
+    Handler handler = new BitmapUpdateHandler(this);
 
     public FilterController(Activity activity, IPGEditView editView) {
-        this.renderPipeline.setOutput(bitmapOutput);
+        this.renderPipeline.setTask(bitmapOutput);
         EffectManager.getInstance().reset();
         this.seekBarView = editView.createEditSeekBarView();
         this.seekBarView.initView(activity);
@@ -107,7 +107,7 @@ public final class FilterController extends BaseController implements IPGEditSee
     }
 
     /**
-     * The overlay's bitmap is a private copy made in init, so it is recycled after detaching it
+     * The overlay's bitmap is a private copy made in show, so it is recycled after detaching it
      * from the view.
      */
     private void removeEffectImage() {
@@ -138,47 +138,47 @@ public final class FilterController extends BaseController implements IPGEditSee
     }
 
     @Override
-    protected void applyBitmap(Bitmap bitmap, RenderCallback callback) {
+    protected void onBitmapReady(Bitmap bitmap, RenderCallback callback) {
         // The old bitmap is kept so PhotoApplyRunnable can recycle it after the view switches to
         // the new one.
-        previousBitmap = editState.bitmap;
-        editState.bitmap = bitmap;
+        previousBitmap = bitmapManager.first;
+        bitmapManager.first = bitmap;
         activity.runOnUiThread(new PhotoApplyRunnable(this, callback));
     }
 
     @Override
-    public void applyRequest(EditRequest request, RenderCallback callback) {
+    public void applyEffect(EditRequest request, RenderCallback callback) {
         // A pending seek-bar adjustment is confirmed first so the saved opacity matches what is
         // applied.
         if (editView.isInProgressing()) {
             seekBarView.confirm();
         }
-        super.applyRequest(request, callback);
+        super.applyEffect(request, callback);
     }
 
     @Override
-    protected boolean checkReady() {
+    protected boolean isSaveAllowed() {
         // Without a chosen effect there is nothing to render, so the controller exits instead.
         if (makePhotoBean == null) {
-            exit();
+            onMenuExit();
             return false;
         }
         return true;
     }
 
     @Override
-    protected PGRendererMethod getRendererMethod() {
+    protected PGRendererMethod createRenderer() {
         return renderPipeline;
     }
 
     @Override
-    protected MakePhotoBean getMakePhotoBean() {
+    protected MakePhotoBean createPhotoBean() {
         return makePhotoBean;
     }
 
     @Override
-    public void exit() {
-        releasePending();
+    public void onMenuExit() {
+        markActive();
         if (EditEffectPrefs.MENU_MODE_COMPACT == EditEffectPrefs.getMenuMode(context)) {
             activity.finish();
         } else {
@@ -201,13 +201,13 @@ public final class FilterController extends BaseController implements IPGEditSee
     }
 
     @Override
-    public void init() {
-        super.init();
-        bitmapOutput.setBitmap(editState.bitmap);
+    public void show() {
+        super.show();
+        bitmapOutput.setBitmap(bitmapManager.first);
         bitmapOutput.setCallback(bitmapCallback);
         effectImageView = new ImageView(context);
-        // A mutable copy is shown so recycling the overlay later never touches editState.bitmap.
-        effectImageView.setImageBitmap(editState.bitmap.copy(Bitmap.Config.ARGB_8888, true));
+        // A mutable copy is shown so recycling the overlay later never touches bitmapManager.first.
+        effectImageView.setImageBitmap(bitmapManager.first.copy(Bitmap.Config.ARGB_8888, true));
         effectImageView.setLayoutParams(editView.getCompareGLSurfaceView().getImageView().getLayoutParams());
         editView.getCompareGLSurfaceView().addView(effectImageView);
         // Touching the overlay hides it to compare with the original image.
@@ -215,16 +215,16 @@ public final class FilterController extends BaseController implements IPGEditSee
     }
 
     @Override
-    public void onLayoutReady() {
+    public void onConfirm() {
         // layout holds the computed view width at index 0 and height at index 1.
-        int[] layout = layoutHelper.computeLayout(editState.previewView.getWidth(), editState.previewView
+        int[] layout = photoSizeManager.computeFitSize(bitmapManager.second.getWidth(), bitmapManager.second
                 .getHeight());
         editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(layout[0], layout[1]);
-        render(editState.previewView, null, layout[0], layout[1]);
+        exportBitmap(bitmapManager.second, null, layout[0], layout[1]);
     }
 
     @Override
-    public void onBackPressed() {
+    public void exitMenu() {
         // While the seek bar is open, back cancels the adjustment instead of leaving the menu.
         if (editView.isInProgressing()) {
             seekBarView.cancel();
@@ -238,14 +238,14 @@ public final class FilterController extends BaseController implements IPGEditSee
                 }
             } else {
                 if (!editView.isInProgressing()) {
-                    exit();
+                    onMenuExit();
                 }
             }
         }
     }
 
     @Override
-    protected void loadMenu() {
+    protected void addChildViews() {
         editView.getSecondHorizontalLayout().setVisibility(View.VISIBLE);
         List<PGEftPkgDispInfo> dispInfoList = PGEditCoreAPI.loadFilterPkgs();
         // With a single package its effects are listed directly; otherwise one menu item is
@@ -269,8 +269,8 @@ public final class FilterController extends BaseController implements IPGEditSee
     }
 
     @Override
-    protected void applyEffect() {
-        renderer.render(renderPipeline);
+    protected void renderWithRenderer() {
+        sdkManager.render(renderPipeline);
     }
 
     @Override
@@ -299,12 +299,12 @@ public final class FilterController extends BaseController implements IPGEditSee
     @Override
     public void onEffectBackClick() {
         editView.getEffectBackView().setClickable(false);
-        onBackPressed();
+        exitMenu();
     }
 
     @Override
     public void onResetSecondBottomLayoutWithAnimationFinish() {
-        editView.getSecondBottomName().setText(defaultInfo.getName());
+        editView.getSecondBottomName().setText(menuBean.getName());
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class FilterController extends BaseController implements IPGEditSee
     }
 
     public void reloadMenu() {
-        loadMenu();
+        addChildViews();
     }
 
 }

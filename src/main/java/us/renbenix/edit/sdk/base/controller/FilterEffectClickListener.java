@@ -41,9 +41,9 @@ final class FilterEffectClickListener implements View.OnClickListener {
         int opacity = EffectManager.getInstance().getValue(controller.selectedEffect.eft_key);
         // The bean is handed to the output before the opacity param is set, so it must be the same
         // object the output later reads.
-        controller.bitmapOutput.setMakePhotoBean(controller.makePhotoBean);
+        controller.bitmapOutput.setPhotoBean(controller.makePhotoBean);
         controller.makePhotoBean.setGpuParams("EffectOpacity", String.valueOf(opacity));
-        controller.applyEffect();
+        controller.renderWithRenderer();
         int position = controller.editView.getThirdHorizontalLayout().getLinearContainer()
                 .indexOfChild(v);
         controller.editView.getThirdHorizontalLayout().smoothScrollItemToCenter(position);

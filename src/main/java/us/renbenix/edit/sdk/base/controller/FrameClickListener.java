@@ -41,9 +41,9 @@ final class FrameClickListener implements View.OnClickListener {
             controller.makePhotoBean.setTexturePath(textureInfo.getFirstItemPath());
         }
 
-        // The renderer must get the new bean before applyEffect renders.
-        controller.frameRenderer.setMakePhotoBean(controller.makePhotoBean);
-        controller.applyEffect();
+        // The renderer must get the new bean before renderWithRenderer renders.
+        controller.frameRenderer.setPhotoBean(controller.makePhotoBean);
+        controller.renderWithRenderer();
 
         // Centers the tapped item in the scroll list; an unattached view gives index -1.
         int position = controller.editView.getSecondHorizontalLayout().getLinearContainer().indexOfChild(v);

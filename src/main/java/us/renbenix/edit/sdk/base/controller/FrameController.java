@@ -34,7 +34,7 @@ public final class FrameController extends BaseController {
     FrameRenderer frameRenderer = new FrameRenderer();
 
     public FrameController() {
-        this.renderPipeline.setOutput(frameRenderer);
+        this.renderPipeline.setTask(frameRenderer);
     }
 
     @Override
@@ -46,93 +46,93 @@ public final class FrameController extends BaseController {
     }
 
     @Override
-    protected void applyBitmap(Bitmap bitmap, RenderCallback callback) {
-        // The old bitmap is kept so FrameApplyRunnable can free it once the view shows the new
+    protected void onBitmapReady(Bitmap bitmap, RenderCallback callback) {
+        // The old bitmap is kept so BitmapApplyRunnable can free it once the view shows the new
         // one.
-        previousBitmap = editState.bitmap;
-        editState.bitmap = bitmap;
-        activity.runOnUiThread(new FrameApplyRunnable(this, callback));
+        previousBitmap = bitmapManager.first;
+        bitmapManager.first = bitmap;
+        activity.runOnUiThread(new BitmapApplyRunnable(this, callback));
     }
 
     @Override
-    protected boolean checkReady() {
+    protected boolean isSaveAllowed() {
         // Exits when no frame was chosen, since rendering has nothing to apply.
         if (makePhotoBean == null) {
-            exit();
+            onMenuExit();
             return false;
         }
         return true;
     }
 
     @Override
-    protected PGRendererMethod getRendererMethod() {
+    protected PGRendererMethod createRenderer() {
         return renderPipeline;
     }
 
     @Override
-    protected MakePhotoBean getMakePhotoBean() {
+    protected MakePhotoBean createPhotoBean() {
         return makePhotoBean;
     }
 
     @Override
-    public void exit() {
-        releasePending();
+    public void onMenuExit() {
+        markActive();
         if (EditEffectPrefs.MENU_MODE_COMPACT == EditEffectPrefs.getMenuMode(context)) {
             activity.finish();
         } else {
-            hideFrameMenu();
-            resetFrameMenu();
+            backToTop();
+            hideSecondMenu();
             editView.getCompareGLSurfaceView().removeView(frameImageView);
-            // frameImageView is set in initViews; exiting before then would throw here.
+            // frameImageView is set in onSecondMenuShown; exiting before then would throw here.
             frameImageView.setImageBitmap(null);
             editView.getCompareGLSurfaceView().showCompareView();
             // Posted so the reset runs after the view has handled its removal and layout changes.
-            editView.getCompareGLSurfaceView().getImageView().post(new ResetFrameRunnable(this));
+            editView.getCompareGLSurfaceView().getImageView().post(new CompareLayoutRunnable2(this));
             frameRenderer.setBitmap(null);
         }
     }
 
     @Override
-    public void init() {
-        super.init();
-        render(editState.bitmap, new FrameApplyCallback
-                (this), layoutHelper.getViewWidth(), layoutHelper.getViewHeight());
+    public void show() {
+        super.show();
+        exportBitmap(bitmapManager.first, new LayoutCallback
+                (this), photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
     }
 
     @Override
-    protected void initViews() {
-        frameRenderer.setBitmap(editState.bitmap);
-        frameRenderer.setSize(layoutHelper.getViewWidth(), layoutHelper.getViewHeight());
+    protected void onSecondMenuShown() {
+        frameRenderer.setBitmap(bitmapManager.first);
+        frameRenderer.setSize(photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
         editView.getCompareGLSurfaceView().setGlSurfaceViewDownHideTouchListener();
         frameImageView = new ImageView(context);
         frameImageView.setLayoutParams(editView.getCompareGLSurfaceView().getImageView()
                 .getLayoutParams());
-        frameImageView.setImageBitmap(editState.bitmap);
+        frameImageView.setImageBitmap(bitmapManager.first);
         // Added at index 0 so it sits beneath the other views in the compare container.
         editView.getCompareGLSurfaceView().addView(frameImageView, 0);
     }
 
     @Override
-    public void onLayoutReady() {
+    public void onConfirm() {
         // After a relayout an already chosen frame is reapplied; otherwise the plain bitmap is
         // rendered.
         if (makePhotoBean != null) {
-            applyEffect();
+            renderWithRenderer();
         } else {
-            render(editState.bitmap, null, layoutHelper.getViewWidth(), layoutHelper
-                    .getViewHeight());
+            exportBitmap(bitmapManager.first, null, photoSizeManager.getFittedWidth(), photoSizeManager
+                    .getFittedHeight());
         }
     }
 
     @Override
-    public void onBackPressed() {
+    public void exitMenu() {
         if (!editView.isInProgressing()) {
-            exit();
+            onMenuExit();
         }
     }
 
     @Override
-    protected void loadMenu() {
+    protected void addChildViews() {
         editView.getSecondHorizontalLayout().setVisibility(View.VISIBLE);
         List<PGEftPkgDispInfo> packageList = PGEditCoreAPI.loadFramePkgs();
         if (packageList.size() == 1) {

@@ -11,8 +11,8 @@ final class GlLayoutRunnable implements Runnable {
 	 * Sizes the GL view to the photo before showing it, then sets its touch listener.
 	 */
 	@Override public final void run() {
-		owner.owner.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(owner.owner.photoSizeManager.getWidth(),
-				owner.owner.photoSizeManager.getHeight());
+		owner.owner.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(owner.owner.photoSizeManager.getFittedWidth(),
+				owner.owner.photoSizeManager.getFittedHeight());
 		owner.owner.editView.getCompareGLSurfaceView().showPGGLSurfaceView();
 		owner.owner.editView.getCompareGLSurfaceView().setGlSurfaceViewDownHideTouchListener();
 	}

@@ -9,7 +9,7 @@ final class GlViewCallback implements MakeCallback {
 		owner = controller;
 	}
 
-	@Override public final void onFailure() {
+	@Override public final void onRenderFinished() {
 
 	}
 

@@ -18,14 +18,14 @@ final class HslApplyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.bitmap);
+        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.first);
         // bitmap is the previous bitmap kept in onBitmapReady. It is recycled only after the view
         // shows the new one, then nulled.
         controller.bitmap.recycle();
         controller.bitmap = null;
         // In default menu mode, the screen is left after applying.
         if (EditEffectPrefs.MENU_MODE_DEFAULT == EditEffectPrefs.getMenuMode(controller.context)) {
-            controller.onEnter();
+            controller.onMenuExit();
         }
         controller.editView.hideProgress();
         callback.onSaveClick();

@@ -26,7 +26,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
      */
     private HslEditController(Activity activity, IPGEditView editView) {
         super();
-        renderer.setFrameRenderer(effectHolder);
+        renderer.setTask(effectHolder);
         photoBean = new MakePhotoBean();
         effectHolder.setPhotoBean(photoBean);
         seekBarView = editView.createEditHSLSeekBarView();
@@ -84,8 +84,8 @@ public final class HslEditController extends BaseController implements IPGEditTh
     @Override
     protected final void onBitmapReady(Bitmap toDisplay, RenderCallback handler) {
         // keep the previous bitmap so it can be recycled once the new one is shown
-        bitmap = bitmapManager.bitmap;
-        bitmapManager.bitmap = toDisplay;
+        bitmap = bitmapManager.first;
+        bitmapManager.first = toDisplay;
         // HslApplyRunnable recycles the kept bitmap on the UI thread, after the view has the new
         // one.
         activity.runOnUiThread(new HslApplyRunnable(this, handler));
@@ -96,7 +96,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
         // With no item selected there is nothing to save, so the screen is left and the save is
         // refused.
         if (hslMenuBean == null) {
-            onEnter();
+            onMenuExit();
             return false;
         }
         return true;
@@ -113,7 +113,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
     }
 
     @Override
-    public final void onEnter() {
+    public final void onMenuExit() {
         markActive();
         // In compact menu mode, leaving finishes the activity. Otherwise it returns to the top
         // menu and enters compare mode.
@@ -138,18 +138,18 @@ public final class HslEditController extends BaseController implements IPGEditTh
         super.show();
         // Exports the current bitmap at photo size. HslLayoutCallback restores the GL surface when
         // that succeeds.
-        exportBitmap(bitmapManager.bitmap, new HslLayoutCallback(this), photoSizeManager.getWidth(), photoSizeManager.getHeight());
+        exportBitmap(bitmapManager.first, new HslLayoutCallback(this), photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
     }
 
     @Override
     protected final void onSecondMenuShown() {
         // The frame renderer needs the current bitmap and size before any HSL change is rendered.
-        effectHolder.setBitmap(bitmapManager.bitmap);
-        effectHolder.setSize(photoSizeManager.getWidth(), photoSizeManager.getHeight());
+        effectHolder.setBitmap(bitmapManager.first);
+        effectHolder.setSize(photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
         editView.getCompareGLSurfaceView().setGlSurfaceViewDownHideTouchListener();
         imageView = new ImageView(context);
         imageView.setLayoutParams(editView.getCompareGLSurfaceView().getImageView().getLayoutParams());
-        imageView.setImageBitmap(bitmapManager.bitmap);
+        imageView.setImageBitmap(bitmapManager.first);
         // Index 0 places the photo copy beneath the compare view's other children.
         editView.getCompareGLSurfaceView().addView(imageView, 0);
     }
@@ -161,7 +161,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
         if (hslMenuBean != null) {
             renderWithRenderer();
         } else {
-            exportBitmap(bitmapManager.bitmap, null, photoSizeManager.getWidth(), photoSizeManager.getHeight());
+            exportBitmap(bitmapManager.first, null, photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
         }
     }
 
@@ -172,7 +172,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
         if (seekBarView.isSeekBarVisible()) {
             seekBarView.confirm();
         } else if (!editView.isInProgressing()) {
-            onEnter();
+            onMenuExit();
         }
     }
 

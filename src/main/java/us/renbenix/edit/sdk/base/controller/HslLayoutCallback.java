@@ -21,7 +21,7 @@ final class HslLayoutCallback implements MakeCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onRenderFinished() {
 
     }
 }

@@ -14,7 +14,7 @@ final class HslLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        controller.controller.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(controller.controller.photoSizeManager.getWidth(), controller.controller.photoSizeManager.getHeight());
+        controller.controller.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(controller.controller.photoSizeManager.getFittedWidth(), controller.controller.photoSizeManager.getFittedHeight());
         controller.controller.editView.getCompareGLSurfaceView().showPGGLSurfaceView();
         controller.controller.editView.getCompareGLSurfaceView().setGlSurfaceViewDownHideTouchListener();
     }

@@ -17,21 +17,21 @@ final class ImageApplyRunnable implements Runnable {
 
     @Override
     public void run() {
-        controller.layoutHelper.setSourceSize(controller.editState.bitmap.getWidth(), controller.editState.bitmap.getHeight());
+        controller.photoSizeManager.fitToArea(controller.bitmapManager.first.getWidth(), controller.bitmapManager.first.getHeight());
 
-        controller.editView.getCompareGLSurfaceView().setImageViewLayoutParam(controller.layoutHelper.getViewWidth(), controller.layoutHelper.getViewHeight());
-        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.editState.bitmap);
+        controller.editView.getCompareGLSurfaceView().setImageViewLayoutParam(controller.photoSizeManager.getFittedWidth(), controller.photoSizeManager.getFittedHeight());
+        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.first);
 
-        // sourceBitmap must be non-null here and no longer shown, since it is recycled and
+        // previousBitmap must be non-null here and no longer shown, since it is recycled and
         // cleared; a second run would throw.
-        controller.sourceBitmap.recycle();
-        controller.sourceBitmap = null;
+        controller.previousBitmap.recycle();
+        controller.previousBitmap = null;
 
         if (EditEffectPrefs.MENU_MODE_DEFAULT == EditEffectPrefs.getMenuMode(controller.context)) {
-            controller.exit();
+            controller.onMenuExit();
         }
 
         controller.editView.hideProgress();
-        callback.onComplete();
+        callback.onSaveClick();
     }
 }

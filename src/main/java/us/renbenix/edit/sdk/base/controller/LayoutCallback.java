@@ -3,8 +3,8 @@ package us.renbenix.edit.sdk.base.controller;
 import app.photo.MakeCallback;
 
 /**
- * After a successful export, restores the GL surface layout on the UI thread. onError does
- * nothing.
+ * After a successful export, restores the GL surface layout on the UI thread. onRenderFinished
+ * does nothing.
  */
 final class LayoutCallback implements MakeCallback {
     LayoutCallback(FrameController controller) {
@@ -21,6 +21,6 @@ final class LayoutCallback implements MakeCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onRenderFinished() {
     }
 }

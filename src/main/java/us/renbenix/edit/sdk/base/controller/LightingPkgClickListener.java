@@ -14,7 +14,7 @@ final class LightingPkgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The click is handled first; then the clicked item is scrolled to the center by its index
         // in the container.
-        EffectEditController.onLightingItemClick(controller, view);
+        controller.applyEffect(view);
         controller.editView.getSecondHorizontalLayout().smoothScrollItemToCenter(controller.editView.getSecondHorizontalLayout().getLinearContainer().indexOfChild(view));
     }
 

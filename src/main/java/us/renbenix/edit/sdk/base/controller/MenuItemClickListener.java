@@ -37,7 +37,7 @@ final class MenuItemClickListener implements View.OnClickListener {
         controller.originalValue = controller.lightzoneMenuBean.getValue();
         // Cleared, then refilled from every filled slot in the loop below.
         controller.currentBean.getParamsMap().clear();
-        controller.renderTask.setBitmap(controller.bitmapManager.bitmap);
+        controller.renderTask.setBitmap(controller.bitmapManager.first);
 
         // Range ends and the default are rounded to ints (0.4 becomes 0), while the step stays a
         // float. The last argument is the current value.
@@ -116,7 +116,7 @@ final class MenuItemClickListener implements View.OnClickListener {
             final RenderPipeline previewRenderPipeline = new RenderPipeline();
             final BitmapOutput bitmapOutput = new BitmapOutput();
             previewRenderPipeline.setTask(bitmapOutput);
-            bitmapOutput.setBitmap(controller.bitmapManager.bitmap);
+            bitmapOutput.setBitmap(controller.bitmapManager.first);
             bitmapOutput.setPhotoBean(previewBean);
             bitmapOutput.setCallback(new RenderResultCallback(this,
                     finalSb, newCmdsBuffer, finalBean));

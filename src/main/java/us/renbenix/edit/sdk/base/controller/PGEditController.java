@@ -212,13 +212,13 @@ public class PGEditController implements IPGEditViewListener {
      * 加载数据
      */
     protected void initIntent() {
-        // If "output_file" is missing, it is derived from "input", e.g. "/a/b.jpg" gives
-        // "/a/b_edit.jpg". If "input" is missing, both paths stay null.
+        // If "output_file" is missing, it is derived from "input", e.g. "/a/b.jpg" or "/a/b.png"
+        // gives "/a/b_edit.jpg". If "input" is missing, both paths stay null.
         Intent intent = mActivity.getIntent();
         mPhotoPath = intent.getStringExtra("input");
         mDstPhotoPath = intent.getStringExtra("output_file");
         if ((mPhotoPath != null) && (mDstPhotoPath == null))
-            mDstPhotoPath = mPhotoPath.replaceAll(".jpg", "_edit.jpg");
+            mDstPhotoPath = mPhotoPath.replaceFirst("(\\.[^./]*)?$", "_edit.jpg");
     }
 
     /**
@@ -547,7 +547,7 @@ public class PGEditController implements IPGEditViewListener {
      */
     public void effectProductChangeEvent() {
         if (mCurrentMenuController != null && mCurrentMenuController instanceof FilterController) {
-            ((FilterController) mCurrentMenuController).reloadEffects();
+            ((FilterController) mCurrentMenuController).reloadMenu();
         }
     }
 

@@ -16,18 +16,18 @@ final class PhotoApplyRunnable implements Runnable {
 
     @Override
     public void run() {
-        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.editState.bitmap);
-        // previousBitmap must be set by applyBitmap beforehand and no longer displayed, or this
+        controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.first);
+        // previousBitmap must be set by onBitmapReady beforehand and no longer displayed, or this
         // throws or breaks the view.
         controller.previousBitmap.recycle();
         controller.previousBitmap = null;
 
         // In default menu mode, applying a result also closes the menu.
         if (EditEffectPrefs.MENU_MODE_DEFAULT == EditEffectPrefs.getMenuMode(controller.context)) {
-            controller.exit();
+            controller.onMenuExit();
         }
 
         controller.editView.hideProgress();
-        callback.onComplete();
+        callback.onSaveClick();
     }
 }

@@ -18,7 +18,7 @@ final class PhotoDecodeRunnable implements Runnable {
     public final void run() {
         // Without a photo path nothing is decoded and no message is sent.
         if (editController.mPhotoPath != null) {
-            Bitmap tempBitmap = PGEditTools.getBitmap(editController.mPhotoPath, editController.mPhotoSizeManager.getMaxSize());
+            Bitmap tempBitmap = PGEditTools.getBitmap(editController.mPhotoPath, editController.mPhotoSizeManager.getMaxSide());
             // Saving is tried before the null check, so a failed decode whose save also fails
             // reports code 1, not 4.
             boolean saveResult = editController.mStepManager.saveBitmap(tempBitmap, editController.mPhotoPath);
@@ -26,13 +26,13 @@ final class PhotoDecodeRunnable implements Runnable {
                 editController.mHandler.sendEmptyMessage(1);
             } else {// 保存图片成功
                 if (null != tempBitmap) {
-                    editController.mBitmapManager.photoBitmap = tempBitmap;
+                    editController.mBitmapManager.first = tempBitmap;
                     // Mutable ARGB_8888 copy, so the preview can change without touching
-                    // photoBitmap.
-                    editController.mBitmapManager.previewBitmap = tempBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    // first.
+                    editController.mBitmapManager.second = tempBitmap.copy(Bitmap.Config.ARGB_8888, true);
                     // Code 3 is queued before 2, so the small image shows before the GL preview.
                     editController.mHandler.sendEmptyMessage(3);
-                    editController.mHandler.obtainMessage(2, editController.mBitmapManager.previewBitmap).sendToTarget();
+                    editController.mHandler.obtainMessage(2, editController.mBitmapManager.second).sendToTarget();
                 } else {
                     editController.mHandler.sendEmptyMessage(4);
                 }

@@ -24,7 +24,7 @@ final class PhotoLoadCallback implements MakeCallback {
     }
 
     @Override
-    public final void onFail() {
+    public final void onRenderFinished() {
         // Failure UI is posted to the UI thread, since this callback may run on another thread.
         outer.activity.runOnUiThread(new MakePhotoFailRunnable(this));
     }
@@ -32,10 +32,10 @@ final class PhotoLoadCallback implements MakeCallback {
     @Override
     public final void onSuccess() {
 
-        // Decoded no larger than the size manager's max size; a false addBitmap is reported as an
+        // Decoded no larger than the size manager's max size; a false addEditBitmap is reported as an
         // SD card failure.
-        Bitmap bitmap = PGEditTools.getBitmap(path, outer.photoSizeManager.getMaxSize());
-        if (request.addBitmap(bitmap, path)) {
+        Bitmap bitmap = PGEditTools.getBitmap(path, outer.photoSizeManager.getMaxSide());
+        if (request.addEditBitmap(bitmap, path)) {
             // Runs on the callback's own thread, so onBitmapReady must post any view work itself.
             outer.onBitmapReady(bitmap, callback);
         } else {

@@ -10,7 +10,7 @@ final class PhotoLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Re-runs applyEffect with the renderer's saved request and callback.
-        renderer.owner.applyEffect(renderer.request, renderer.callback);
+        // Makes the photo with the renderer's saved request and callback.
+        renderer.owner.makePhoto(renderer.request, renderer.callback);
     }
 }

@@ -22,13 +22,13 @@ final class PhotoSaveCallback implements MakeCallback {
     }
 
     @Override
-    public final void onFail() {
+    public final void onRenderFinished() {
         outer.activity.runOnUiThread(new SaveFailRunnable(this));
     }
 
     @Override
     public final void onSuccess() {
         // Runs on the callback's thread, not moved to the UI thread.
-        outer.loadAndApply(path, request, callback);
+        BaseController.runLoadAndApply(outer, path, request, callback);
     }
 }

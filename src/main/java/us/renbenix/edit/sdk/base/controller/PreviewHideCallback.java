@@ -14,18 +14,17 @@ final class PreviewHideCallback implements MakeCallback {
 	/**
 	 * Failure hides the preview at once.
 	 */
-	@Override public final void onFailure() {
+	@Override public final void onRenderFinished() {
 		owner.owner.handler.sendEmptyMessage(2);
 	}
 
 	/**
-	 * Under 400 ms the hide is delayed by the elapsed time; for example, 150 ms elapsed gives a
-	 * 150 ms delay.
+	 * The preview shows at least 400 ms; for example, 150 ms elapsed gives a 250 ms delay.
 	 */
 	@Override public final void onSuccess() {
 		long timeNow = System.currentTimeMillis();
 		if (timeNow - startTime < 400L) {
-			owner.owner.handler.sendEmptyMessageDelayed(2, timeNow - startTime);
+			owner.owner.handler.sendEmptyMessageDelayed(2, 400L - (timeNow - startTime));
 		} else {
 			owner.owner.handler.sendEmptyMessage(2);
 		}

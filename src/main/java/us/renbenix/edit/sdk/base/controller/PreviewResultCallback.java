@@ -16,7 +16,7 @@ final class PreviewResultCallback implements BitmapCallback {
 		values = fs;
 	}
 
-	@Override public final void onStart() {
+	@Override public final void onRenderFinished() {
 
 	}
 
@@ -24,7 +24,7 @@ final class PreviewResultCallback implements BitmapCallback {
 	 * The keys must match what TiltShiftMessageHandler reads. what 1 is the show-preview message
 	 * and is handled on the handler's thread.
 	 */
-	@Override public final void onResult(Bitmap bitmap) {
+	@Override public final void onBitmap(Bitmap bitmap) {
 		Map<String, Object> attr = new HashMap<String, Object>();
 		attr.put("bitmap", bitmap);
 		attr.put("values", values);

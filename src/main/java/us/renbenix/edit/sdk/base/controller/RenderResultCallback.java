@@ -26,12 +26,12 @@ final class RenderResultCallback implements BitmapCallback {
     }
 
     @Override
-    public void onError() {
+    public void onRenderFinished() {
 
     }
 
     @Override
-    public void onSuccess(Bitmap bitmap) {
+    public void onBitmap(Bitmap bitmap) {
         // builder always holds the selected slot's command. buffer holds only filled slots from
         // the selected index on, and may be empty.
         builder.delete(builder.length() - 1, builder.length());

@@ -11,6 +11,6 @@ final class RendererLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on the UI thread, posted by RendererLoadMethod.
-        method.outer.applyEffect(method.request, method.callback);
+        BaseController.runExportStep(method.outer, method.request, method.callback);
     }
 }

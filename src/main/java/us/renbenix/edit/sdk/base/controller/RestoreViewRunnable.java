@@ -14,8 +14,8 @@ final class RestoreViewRunnable implements Runnable {
 	@Override public final void run() {
 		owner.editView.getCompareGLSurfaceView().setGlSurfaceViewDownShowTouchListener();
 		owner.editView.getCompareGLSurfaceView().hidePGGLSurfaceView();
-		int[] fitSize = owner.photoSizeManager.fitSize(owner.bitmapManager.originalBitmap.getWidth(), owner.bitmapManager.originalBitmap.getHeight());
+		int[] fitSize = owner.photoSizeManager.computeFitSize(owner.bitmapManager.second.getWidth(), owner.bitmapManager.second.getHeight());
 		owner.editView.getCompareGLSurfaceView().setGLSurfaceViewLayoutParam(fitSize[0], fitSize[1]);
-		owner.exportBitmap(owner.bitmapManager.originalBitmap, null, fitSize[0], fitSize[1]);
+		owner.exportBitmap(owner.bitmapManager.second, null, fitSize[0], fitSize[1]);
 	}
 }

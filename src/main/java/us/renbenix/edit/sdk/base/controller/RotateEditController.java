@@ -30,8 +30,8 @@ public final class RotateEditController extends BaseController {
     protected void onBitmapReady(Bitmap result, RenderCallback callback) {
         // The old bitmap is kept so RotateResultRunnable can recycle it after the new one is
         // shown.
-        cachedBitmap = bitmapManager.bitmap;
-        bitmapManager.bitmap = result;
+        cachedBitmap = bitmapManager.first;
+        bitmapManager.first = result;
         final RenderCallback finalCallback = callback;
         activity.runOnUiThread(new RotateResultRunnable(this, finalCallback));
 
@@ -65,7 +65,7 @@ public final class RotateEditController extends BaseController {
     }
 
     @Override
-    public void onEnter() {
+    public void onMenuExit() {
         markActive();
 
         if (EditEffectPrefs.MENU_MODE_COMPACT == EditEffectPrefs.getMenuMode(context)) {
@@ -87,15 +87,15 @@ public final class RotateEditController extends BaseController {
     @Override
     protected void onSecondMenuShown() {
         rotateView = new PGEditRotateView(context);
-        rotateView.init(photoSizeManager.getShowHeight(), photoSizeManager.getShowWidth(),
-                photoSizeManager.getContainerWidth(),
-                photoSizeManager.getContainerHeight());
+        rotateView.init(photoSizeManager.getFittedHeight(), photoSizeManager.getFittedWidth(),
+                photoSizeManager.getViewWidth(),
+                photoSizeManager.getViewHeight());
         rotateView.setLayoutParams(editView
                 .getCompareGLSurfaceView().getImageView()
                 .getLayoutParams());
-        rotateView.setImageBitmap(bitmapManager.bitmap);
+        rotateView.setImageBitmap(bitmapManager.first);
         editView.getCompareGLSurfaceView().addView(rotateView);
-        // Touch stays closed while rotating, and onEnter opens it again.
+        // Touch stays closed while rotating, and onMenuExit opens it again.
         editView.getCompareGLSurfaceView().hideCompareView();
         editView.getCompareGLSurfaceView().closeTouch();
     }
@@ -118,7 +118,7 @@ public final class RotateEditController extends BaseController {
     @Override
     public void exitMenu() {
         if (!editView.isInProgressing()) {
-            onEnter();
+            onMenuExit();
         }
     }
 

@@ -18,17 +18,17 @@ final class RotateResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        controller.photoSizeManager.calculateShowSize(controller.bitmapManager.bitmap.getWidth(),
-                controller.bitmapManager.bitmap.getHeight());
+        controller.photoSizeManager.fitToArea(controller.bitmapManager.first.getWidth(),
+                controller.bitmapManager.first.getHeight());
         controller.editView
                 .getCompareGLSurfaceView()
-                .setImageViewLayoutParam(controller.photoSizeManager.getShowWidth(),
-                        controller.photoSizeManager.getShowHeight());
+                .setImageViewLayoutParam(controller.photoSizeManager.getFittedWidth(),
+                        controller.photoSizeManager.getFittedHeight());
         controller.editView.getCompareGLSurfaceView()
-                .setImageViewPhoto(controller.bitmapManager.bitmap);
+                .setImageViewPhoto(controller.bitmapManager.first);
 
         if (EditEffectPrefs.MENU_MODE_DEFAULT == EditEffectPrefs.getMenuMode(controller.context)) {
-            controller.onEnter();
+            controller.onMenuExit();
         }
         controller.editView.hideProgress();
         callback.onSaveClick();

@@ -12,7 +12,7 @@ final class SaveResultCallback implements MakeCallback {
     }
 
     @Override
-    public final void onFail() {
+    public final void onRenderFinished() {
         // Results go through mHandler so the UI work runs on its thread: 8 on failure, 7 on
         // success.
         editController.mHandler.sendEmptyMessage(8);

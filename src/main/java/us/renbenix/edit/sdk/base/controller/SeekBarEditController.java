@@ -81,8 +81,8 @@ public final class SeekBarEditController extends BaseController implements
     protected void onBitmapReady(Bitmap result, RenderCallback callback) {
         // The old bitmap is kept so ApplyResultRunnable can recycle it only after the new one is
         // on screen.
-        cachedBitmap = bitmapManager.bitmap;
-        bitmapManager.bitmap = result;
+        cachedBitmap = bitmapManager.first;
+        bitmapManager.first = result;
         final RenderCallback finalCallback = callback;
         activity.runOnUiThread(new ApplyResultRunnable(this, finalCallback));
     }
@@ -98,7 +98,7 @@ public final class SeekBarEditController extends BaseController implements
             }
         }
         if (!allowed) {
-            onEnter();
+            onMenuExit();
         }
         return allowed;
     }
@@ -128,7 +128,7 @@ public final class SeekBarEditController extends BaseController implements
     }
 
     @Override
-    public void onEnter() {
+    public void onMenuExit() {
         markActive();
 
         if (EditEffectPrefs.MENU_MODE_COMPACT == EditEffectPrefs.getMenuMode(context)) {
@@ -155,19 +155,19 @@ public final class SeekBarEditController extends BaseController implements
         super.show();
         // Renders the current bitmap at show size. On success ApplyRenderCallback switches to the
         // GL surface view.
-        exportBitmap(bitmapManager.bitmap, new ApplyRenderCallback(this), photoSizeManager.getShowWidth(), photoSizeManager.getShowHeight());
+        exportBitmap(bitmapManager.first, new ApplyRenderCallback(this), photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
     }
 
     @Override
     protected void onSecondMenuShown() {
-        renderTask.setBitmap(bitmapManager.bitmap);
-        renderTask.setSize(photoSizeManager.getShowWidth(), photoSizeManager.getShowHeight());
+        renderTask.setBitmap(bitmapManager.first);
+        renderTask.setSize(photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
         // The overlay goes at child index 0, behind the other views, with the compare image view's
         // layout.
         tempImageView = new ImageView(context);
         tempImageView.setLayoutParams(editView.getCompareGLSurfaceView()
                 .getImageView().getLayoutParams());
-        tempImageView.setImageBitmap(bitmapManager.bitmap);
+        tempImageView.setImageBitmap(bitmapManager.first);
         editView.getCompareGLSurfaceView().addView(tempImageView, 0);
     }
 
@@ -177,7 +177,7 @@ public final class SeekBarEditController extends BaseController implements
         if (lightzoneMenuBean != null) {
             renderWithRenderer();
         } else {
-            exportBitmap(bitmapManager.bitmap, null, photoSizeManager.getShowWidth(), photoSizeManager.getShowHeight());
+            exportBitmap(bitmapManager.first, null, photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
         }
     }
 
@@ -188,7 +188,7 @@ public final class SeekBarEditController extends BaseController implements
             seekBarView.cancel();
         } else {
             if (!editView.isInProgressing()) {
-                onEnter();
+                onMenuExit();
             }
         }
     }
@@ -248,7 +248,6 @@ public final class SeekBarEditController extends BaseController implements
     public void onSeekValueChanged(float seekValue, float step) {
         // Same step formula as applyValue, but with the step the seek bar reports.
         lightzoneMenuBean.setValue(seekValue);
-        renderWithRenderer();
         editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(seekValue / step)));
         editView.getNameAutoHideTextView().setTextForShow(lightzoneMenuBean.getName());
         if (lightzoneMenuBean.getEffect() == EffectItem.enhance
@@ -263,5 +262,6 @@ public final class SeekBarEditController extends BaseController implements
         } else {
             lightzoneMenuBean.setParams(currentBean, seekValue);
         }
+        renderWithRenderer();
     }
 }

@@ -15,8 +15,8 @@ final class ShowCompareRunnable implements Runnable {
     public void run() {
         parent.controller.editView.getCompareGLSurfaceView()
                 .setGLSurfaceViewLayoutParam(
-                        parent.controller.photoSizeManager.getShowWidth(),
-                        parent.controller.photoSizeManager.getShowHeight());
+                        parent.controller.photoSizeManager.getFittedWidth(),
+                        parent.controller.photoSizeManager.getFittedHeight());
         parent.controller.editView.getCompareGLSurfaceView()
                 .showPGGLSurfaceView();
         parent.controller.editView.getCompareGLSurfaceView()

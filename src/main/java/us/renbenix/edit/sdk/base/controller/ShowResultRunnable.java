@@ -18,7 +18,7 @@ final class ShowResultRunnable implements Runnable {
         // nothing still shows the recycled bitmap.
         controller.editView.getCompareGLSurfaceView().setImageViewPhoto(controller.bitmapManager.first);
         controller.savedBitmap.recycle();
-        EffectEditController.resetCompareView(controller);
+        controller.savedBitmap = null;
         // In compact mode the only menu stays open after saving.
         if (EditEffectPrefs.MENU_MODE_DEFAULT == EditEffectPrefs.getMenuMode(controller.context)) {
             controller.onMenuExit();

@@ -19,8 +19,8 @@ final class ThirdEffectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (controller.controls.getCompareGLSurfaceView().getImageView().getVisibility() == View.VISIBLE) {
-            controller.controls.getCompareGLSurfaceView().hideCompareView();
+        if (controller.editView.getCompareGLSurfaceView().getImageView().getVisibility() == View.VISIBLE) {
+            controller.editView.getCompareGLSurfaceView().hideCompareView();
         }
 
         controller.currentEffect = (PGEftDispInfo) v.getTag();
@@ -65,10 +65,10 @@ final class ThirdEffectClickListener implements View.OnClickListener {
             controller.angleValue = Float.parseFloat(controller.angleParam.value);
         }
 
-        controller.renderPreview();
+        controller.renderWithRenderer();
 
-        int index = controller.controls.getThirdHorizontalLayout().getLinearContainer().indexOfChild(v);
+        int index = controller.editView.getThirdHorizontalLayout().getLinearContainer().indexOfChild(v);
 
-        controller.controls.getThirdHorizontalLayout().smoothScrollItemToCenter(index);
+        controller.editView.getThirdHorizontalLayout().smoothScrollItemToCenter(index);
     }
 }

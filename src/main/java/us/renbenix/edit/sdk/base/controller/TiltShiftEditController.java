@@ -15,7 +15,7 @@ import effect.EditRequest;
 import photo.effect.EffectItem;
 import app.photo.FrameRenderer;
 import app.photo.PhotoMaker;
-import render.RenderListener;
+import app.photo.MakeCallback;
 import app.photo.RenderPipeline;
 import app.photo.TiltShiftMaker;
 import us.renbenix.androidsdk.PGRendererMethod;
@@ -31,7 +31,7 @@ import us.renbenix.edit.sdk.base.view.IPGEditView;
 import us.renbenix.edit.sdk.base.view.PGEditTiltShiftView;
 
 @SuppressWarnings("unchecked")
-public final class TiltShiftEditController extends BaseEditController implements IPGEditTiltShiftSeekBarViewListener {
+public final class TiltShiftEditController extends BaseController implements IPGEditTiltShiftSeekBarViewListener {
 
 	PGEditTiltShiftView tiltShiftView;
 	Bitmap previewBitmap;
@@ -104,24 +104,24 @@ public final class TiltShiftEditController extends BaseEditController implements
 
 	// Builds the final photo with the current tilt-shift parameters and submits it
 	void makePhoto(EditRequest request, RenderCallback callback) {
-		String outputPath = request.getOutputPath();
+		String outputPath = request.newJpegPath();
 		TiltShiftMakePhotoBean bean = (TiltShiftMakePhotoBean) createPhotoBean();
 		// Rotation is read from the source file, and the output size is capped by the bean's first
 		// max size.
-		bean.setRotate(PGEditTools.getRotatedDegree(request.getSource().getPath()));
-		RenderPipeline makeMethod = PhotoMaker.create(request.getSource().getPath(), outputPath, bean,
+		bean.setRotate(PGEditTools.getRotatedDegree(request.getCurrent().getImagePath()));
+		RenderPipeline makeMethod = PhotoMaker.makeTiltShiftPhoto(request.getCurrent().getImagePath(), outputPath, bean,
 				currentMenuBean.getFirstMaxSize(), new PhotoSaveCallback(this, outputPath, request, callback));
-		sdkManager.submit(makeMethod);
+		sdkManager.render(makeMethod);
 	}
 
 	/**
-	 * With effect none there is nothing to save, so this call also leaves the editor via onEnter
+	 * With effect none there is nothing to save, so this call also leaves the editor via onMenuExit
 	 * before returning false.
 	 */
 	@Override protected final boolean isSaveAllowed() {
 		boolean saveAllowed = currentMenuBean.getEffect() != EffectItem.none;
 		if (!saveAllowed) {
-			onEnter();
+			onMenuExit();
 		}
 		return saveAllowed;
 	}
@@ -182,7 +182,7 @@ public final class TiltShiftEditController extends BaseEditController implements
 	 * Leaves tilt-shift. Compact menu mode closes the activity outright. Otherwise the overlay and
 	 * preview views are removed and the preview bitmap is recycled.
 	 */
-	@Override public final void onEnter() {
+	@Override public final void onMenuExit() {
 		markActive();
 
 		if (EditEffectPrefs.MENU_MODE_COMPACT == EditEffectPrefs.getMenuMode(context)) {
@@ -207,7 +207,7 @@ public final class TiltShiftEditController extends BaseEditController implements
 	public final void show() {
 		super.show();
 		// The GL view is laid out and shown only once this export succeeds, via GlViewCallback.
-		exportBitmap(bitmapManager.currentBitmap, new GlViewCallback(this), photoSizeManager.getWidth(), photoSizeManager.getHeight());
+		exportBitmap(bitmapManager.first, new GlViewCallback(this), photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
 	}
 
 	private View.OnClickListener menuClickListener;
@@ -215,12 +215,12 @@ public final class TiltShiftEditController extends BaseEditController implements
 	@Override protected final void onSecondMenuShown() {
 		// Binds the current bitmap to the shared pipeline before any drag renders. The overlay
 		// gets both the view size and the bitmap size.
-		renderSettings.setBitmap(bitmapManager.currentBitmap);
-		renderSettings.setSize(photoSizeManager.getWidth(), photoSizeManager.getHeight());
+		renderSettings.setBitmap(bitmapManager.first);
+		renderSettings.setSize(photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
 		editView.getCompareGLSurfaceView().setStopTouchListener();
 		tiltShiftView = new PGEditTiltShiftView(context);
 		tiltShiftView.setWidthHeight(editView.getCompareGLSurfaceView().getWidth(), editView.getCompareGLSurfaceView().getHeight(),
-				bitmapManager.currentBitmap.getWidth(), bitmapManager.currentBitmap.getHeight());
+				bitmapManager.first.getWidth(), bitmapManager.first.getHeight());
 		editView.getCompareGLSurfaceView().addView(tiltShiftView);
 
 		// The preview image reuses the photo view's layout params so it covers the same area.
@@ -234,7 +234,7 @@ public final class TiltShiftEditController extends BaseEditController implements
 	 * renderEffect checks these lengths. The message carries no bitmap, so the preview view is
 	 * cleared.
 	 */
-	@Override public final void refreshPreview() {
+	@Override public final void onConfirm() {
 		if (currentMenuBean.getEffect() == EffectItem.round) {
 			Map<String, Object> attr = new HashMap<String, Object>();
 			attr.put("values", new float[][]{{
@@ -344,12 +344,12 @@ public final class TiltShiftEditController extends BaseEditController implements
 	 * interactive makePhotoBean untouched. Null values, or rows of the wrong length, skip the
 	 * geometry and send only the commands and strength.
 	 */
-	void renderEffect(float[][] values, RenderListener callback) {
+	void renderEffect(float[][] values, MakeCallback callback) {
 		RenderPipeline renderMethod = new RenderPipeline();
 		TiltShiftMaker renderSettings = new TiltShiftMaker();
 		renderMethod.setTask(renderSettings);
-		renderSettings.setBitmap(bitmapManager.currentBitmap);
-		renderSettings.setSize(photoSizeManager.getWidth(), photoSizeManager.getHeight());
+		renderSettings.setBitmap(bitmapManager.first);
+		renderSettings.setSize(photoSizeManager.getFittedWidth(), photoSizeManager.getFittedHeight());
 
 		TiltShiftMakePhotoBean makePhotoBean = new TiltShiftMakePhotoBean();
 		makePhotoBean.setFirstMaxMakeSize(currentMenuBean.getFirstMaxSize());
@@ -377,7 +377,7 @@ public final class TiltShiftEditController extends BaseEditController implements
 
 		// The callback may be null, as it is from onSeekStopped.
 		renderSettings.setCallback(callback);
-		sdkManager.submitImmediate(renderMethod);
+		sdkManager.renderOnSurface(renderMethod);
 	}
 
 	/**
@@ -398,15 +398,15 @@ public final class TiltShiftEditController extends BaseEditController implements
 	 * the view shows the new one.
 	 */
 	@Override protected final void onBitmapReady(Bitmap bitmap, final RenderCallback callback) {
-		previewBitmap = bitmapManager.currentBitmap;
-		bitmapManager.currentBitmap = bitmap;
+		previewBitmap = bitmapManager.first;
+		bitmapManager.first = bitmap;
 		activity.runOnUiThread(new ApplyPreviewRunnable(this, callback));
 	}
 
 	@Override public final void applyEffect(EditRequest request, final RenderCallback callback) {
 		if (isSaveAllowed()) {
 			editView.showProgress();
-			sdkManager.submit(new MakePhotoRenderer(this, request, callback));
+			sdkManager.render(new MakePhotoRenderer(this, request, callback));
 		}
 	}
 
@@ -458,7 +458,7 @@ public final class TiltShiftEditController extends BaseEditController implements
 		if (seekBarView.isSeekBarVisible()) {
 			seekBarView.cancel();
 		} else if (!editView.isInProgressing()) {
-			onEnter();
+			onMenuExit();
 		}
 	}
 

@@ -41,8 +41,8 @@ final class TiltShiftMoveListener implements PGEditTiltShiftView.TiltShiftViewLi
 		ImmediateRenderMethod renderMethod = new ImmediateRenderMethod();
 		ScreenBufferRenderTask task = new ScreenBufferRenderTask();
 		renderMethod.setTask(task);
-		task.setOutputSize(owner.photoSizeManager.getWidth(), owner.photoSizeManager.getHeight());
+		task.setOutputSize(owner.photoSizeManager.getFittedWidth(), owner.photoSizeManager.getFittedHeight());
 		task.setCallback(new PreviewResultCallback(this, values));
-		owner.sdkManager.submitImmediate(renderMethod);
+		owner.sdkManager.renderOnSurface(renderMethod);
 	}
 }

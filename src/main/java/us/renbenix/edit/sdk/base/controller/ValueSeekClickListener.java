@@ -21,6 +21,6 @@ final class ValueSeekClickListener implements View.OnClickListener {
             opacityValue = Float.parseFloat(controller.opacityParam.value);
         }
         controller.seekBarView.showValueSeekLayout(min, max, noEffectValue, step, opacityValue);
-        controller.renderPreview();
+        controller.renderWithRenderer();
     }
 }
