@@ -74,7 +74,7 @@ public class OrderSearchFragment extends BaseFragment implements RefreshListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        agentActivity.setShowTitleBar(false);
+        titleBar.setShowTitleBar(false);
         extraData = activity.getIntent().getStringExtra(
                 "com.drararia.westore.EXTRA_DATA");
         dialogWidth = AppUtils.getScreenWidth(activity) - AppUtils.dip2px(activity, 20.0F);
@@ -908,7 +908,7 @@ public class OrderSearchFragment extends BaseFragment implements RefreshListener
                         for (int i = 0; i < array.length(); i++) {
                             list.add(array.optJSONObject(i));
                         }
-                        spinner.a(list);
+                        spinner.setItems(list);
                     }
                 }
             } catch (Exception e) {

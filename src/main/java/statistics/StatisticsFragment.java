@@ -40,7 +40,6 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 		
 		initFragments();		
 		((RadioButton)typeGroup.findViewById(checkedId)).setChecked(true);
-		showFragment(fragments.get(checkedId));
 	}
 	
 	
@@ -58,9 +57,9 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 	}
 	private void showFragment(BaseFragment fragment){
 		if (fragment!=null) {
-			FragmentTransaction  transaction=activity.k().a();
-			transaction.b(R.id.statistics_content, fragment);
-			transaction.h();
+			FragmentTransaction  transaction=activity.getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.statistics_content, fragment);
+			transaction.commit();
 		}
 	}
 	

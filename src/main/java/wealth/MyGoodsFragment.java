@@ -124,7 +124,7 @@ public class MyGoodsFragment extends BaseFragment implements ShareContentProvide
 						File sourceImage = new File(getShareImagePath());
 						shareImage = new File(AppUtils.shareDir,"share_image.jpg");
 						try {
-							FileUtils.c(sourceImage, shareImage);
+							FileUtils.copyFile(sourceImage, shareImage);
 						} catch (Exception e) {
 							shareImage = sourceImage;
 						}

@@ -108,7 +108,7 @@ public class AddressListFragment extends BaseFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-			AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
+			AppUtils.executeTask(new ApiTask(), new ApiCallback[]{new AddressCallback()});
 		}
 	}
 	
@@ -124,7 +124,7 @@ public class AddressListFragment extends BaseFragment {
 			adapter.notifyDataSetChanged();
 		}
 		
-		AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
+		AppUtils.executeTask(new ApiTask(), new ApiCallback[]{new AddressCallback()});
 	}
 	
 	private class AddressCallback implements ApiCallback {

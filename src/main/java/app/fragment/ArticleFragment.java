@@ -30,7 +30,7 @@ import com.drararia.westore.AppUtils;
 import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.ui.ShareView;
 
-import loader.ImageLoader2;
+import image.ImageLoader2;
 import api.ApiCallback;
 import api.ApiRequest;
 import task.JsonTask;

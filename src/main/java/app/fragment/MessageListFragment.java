@@ -8,7 +8,8 @@ import android.widget.TextView;
 import com.letskargo.mobileshopTab.R;
 import com.drararia.westore.AppUtils;
 import com.drararia.westore.activity.AgentActivity;
-import com.drararia.westore.base.TabListFragment;
+import com.drararia.westore.base.TabBarFragment;
+import com.drararia.westore.ui.XPullDownListView;
 
 import app.goods.GoodsEditFragment2;
 
@@ -25,16 +26,16 @@ import org.json.JSONObject;
  * Message center list with one tab per message category; each row's layout and click target are
  * chosen by the item's "msg_type".
  */
-public class MessageListFragment extends TabListFragment<JSONObject>{
+public class MessageListFragment extends TabBarFragment<JSONObject>{
 
 	@Override
-	protected void initTabs() {
+	protected void resetAndLoad() {
 		// The tag of each tab is sent as "object_type"; the empty tag of the "all" tab sends no
 		// filter.
-		tabs.add(new Tab("全部", "", true));
-		tabs.add(new Tab("订单信息", "order", false));
-		tabs.add(new Tab("商品信息", "goods", false));
-		tabs.add(new Tab("财富信息", "assets", false));
+		items.add(new BarItem("全部", "", true));
+		items.add(new BarItem("订单信息", "order", false));
+		items.add(new BarItem("商品信息", "goods", false));
+		items.add(new BarItem("财富信息", "assets", false));
 	}
 
 	@Override
@@ -53,7 +54,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 	@Override
 	protected List<BasicNameValuePair> buildParams() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		String tag = getSelectedTag();
+		String tag = getSelectedValue();
 		// Null or empty tags add no parameter, so the request is unfiltered.
 		if (tag != null && tag.length() > 0)
 			params.add(new BasicNameValuePair("object_type", tag));
@@ -61,17 +62,17 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 	}
 
 	@Override
-	public void showEmptyText(Tab tab){
-		// These are reference comparisons, so they match only when tab.tag is the same String
-		// instance as these literals, as with the constants passed in initTabs.
-		if(tab.tag=="order"){
-			setEmptyMessage("没有订单消息");
-		}else if(tab.tag=="goods"){
-			setEmptyMessage("没有商品消息");
-		}else if(tab.tag=="assets"){
-			setEmptyMessage("没有财富消息");
+	public void onItemSelected(BarItem tab){
+		// These are reference comparisons, so they match only when tab.value is the same String
+		// instance as these literals, as with the constants passed in resetAndLoad.
+		if(tab.value=="order"){
+			setEmptyText("没有订单消息");
+		}else if(tab.value=="goods"){
+			setEmptyText("没有商品消息");
+		}else if(tab.value=="assets"){
+			setEmptyText("没有财富消息");
 		}else{//all
-			setEmptyMessage("没有消息");
+			setEmptyText("没有消息");
 		}
 	}
 
@@ -111,11 +112,11 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 	}
 
 	@Override
-	protected void setupListView() {
-		super.setupListView();
+	protected void onListViewAttached(XPullDownListView listView) {
+		super.onListViewAttached(listView);
 		// Both the container and the list get the divider color, with zero divider height and no
 		// margins, so rows sit flush on that background.
-		contentLayout.setBackgroundResource(R.color.westore_divider_bgcolor);
+		listContainer.setBackgroundResource(R.color.westore_divider_bgcolor);
 		listView.setBackgroundResource(R.color.westore_divider_bgcolor);
 		listView.setDividerHeight(0);
 		// The cast holds only while the list view's parent is a RelativeLayout.
@@ -137,7 +138,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 		final JSONObject attr = newsItem.optJSONObject("attr_column");
 		view = activity.getLayoutInflater().inflate(R.layout.item_news_order_deliver, null);
 		((TextView)view.findViewById(R.id.title)).setText(newsItem.optString("msg_title"));
-		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", newsItem.optLong("msg_time")));
+		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatMillis(newsItem.optLong("msg_time"), "yyyy-MM-dd HH:mm:ss"));
 		((TextView)view.findViewById(R.id.order_num)).setText(attr.optString("order_id"));
 		((TextView)view.findViewById(R.id.order_goods)).setText(attr.optString("goods_name"));
 		((TextView)view.findViewById(R.id.order_amount)).setText(attr.optString("payed"));
@@ -160,7 +161,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 		final JSONObject attr = newsItem.optJSONObject("attr_column");
 		view = activity.getLayoutInflater().inflate(R.layout.item_news_order_xiadan, null);
 		((TextView)view.findViewById(R.id.title)).setText(newsItem.optString("msg_title"));
-		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", newsItem.optLong("msg_time")));
+		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatMillis(newsItem.optLong("msg_time"), "yyyy-MM-dd HH:mm:ss"));
 		((TextView)view.findViewById(R.id.order_num)).setText(attr.optString("order_id"));
 		((TextView)view.findViewById(R.id.order_goods)).setText(attr.optString("goods_name"));
 		((TextView)view.findViewById(R.id.order_amount)).setText(attr.optString("payed"));
@@ -184,7 +185,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 		final JSONObject attr = newsItem.optJSONObject("attr_column");
 		view = activity.getLayoutInflater().inflate(R.layout.item_news_order_shouhuo, null);
 		((TextView)view.findViewById(R.id.title)).setText(newsItem.optString("msg_title"));
-		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", newsItem.optLong("msg_time")));
+		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatMillis(newsItem.optLong("msg_time"), "yyyy-MM-dd HH:mm:ss"));
 		((TextView)view.findViewById(R.id.order_num)).setText(attr.optString("order_id"));
 		((TextView)view.findViewById(R.id.order_goods)).setText(attr.optString("goods_name"));
 		((TextView)view.findViewById(R.id.order_time)).setText(attr.optString("delivery_time"));
@@ -207,7 +208,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 		final JSONObject attr = newsItem.optJSONObject("attr_column");
 		view = activity.getLayoutInflater().inflate(R.layout.item_news_order_tuikuan, null);
 		((TextView)view.findViewById(R.id.title)).setText(newsItem.optString("msg_title"));
-		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", newsItem.optLong("msg_time")));
+		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatMillis(newsItem.optLong("msg_time"), "yyyy-MM-dd HH:mm:ss"));
 		((TextView)view.findViewById(R.id.order_goods)).setText(attr.optString("goods_name"));
 		((TextView)view.findViewById(R.id.order_customer)).setText(attr.optString("buyers_name"));
 		((TextView)view.findViewById(R.id.order_contactway)).setText(attr.optString("contact"));
@@ -232,7 +233,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 		final JSONObject attr = newsItem.optJSONObject("attr_column");
 		view = activity.getLayoutInflater().inflate(R.layout.item_news_good_downaway, null);
 		((TextView)view.findViewById(R.id.title)).setText(newsItem.optString("msg_title"));
-		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", newsItem.optLong("msg_time")));
+		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatMillis(newsItem.optLong("msg_time"), "yyyy-MM-dd HH:mm:ss"));
 		((TextView)view.findViewById(R.id.goods_goods)).setText(attr.optString("goods_name"));
 		((TextView)view.findViewById(R.id.goods_reason)).setText(attr.optString("msg_info"));
 		((TextView)view.findViewById(R.id.goods_time)).setText(attr.optString("time"));
@@ -254,7 +255,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 		final JSONObject attr = newsItem.optJSONObject("attr_column");
 		view = activity.getLayoutInflater().inflate(R.layout.item_news_good_store, null);
 		((TextView)view.findViewById(R.id.title)).setText(newsItem.optString("msg_title"));
-		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", newsItem.optLong("msg_time")));
+		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatMillis(newsItem.optLong("msg_time"), "yyyy-MM-dd HH:mm:ss"));
 		((TextView)view.findViewById(R.id.goods_goods)).setText(attr.optString("goods_name"));
 		((TextView)view.findViewById(R.id.goods_notice)).setText(attr.optString("msg_info"));
 		((TextView)view.findViewById(R.id.goods_time)).setText(attr.optString("time"));
@@ -287,7 +288,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 		final JSONObject attr = newsItem.optJSONObject("attr_column");
 		view = activity.getLayoutInflater().inflate(R.layout.item_news_wealth_succ, null);
 		((TextView)view.findViewById(R.id.title)).setText(newsItem.optString("msg_title"));
-		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", newsItem.optLong("msg_time")));
+		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatMillis(newsItem.optLong("msg_time"), "yyyy-MM-dd HH:mm:ss"));
 		((TextView)view.findViewById(R.id.wealth_amount)).setText(attr.optString("amount"));
 		((TextView)view.findViewById(R.id.wealth_time)).setText(attr.optString("time"));
 		view.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +309,7 @@ public class MessageListFragment extends TabListFragment<JSONObject>{
 		final JSONObject attr = newsItem.optJSONObject("attr_column");
 		view = activity.getLayoutInflater().inflate(R.layout.item_news_wealth_fail, null);
 		((TextView)view.findViewById(R.id.title)).setText(newsItem.optString("msg_title"));
-		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", newsItem.optLong("msg_time")));
+		((TextView)view.findViewById(R.id.time)).setText(DateUtils.formatMillis(newsItem.optLong("msg_time"), "yyyy-MM-dd HH:mm:ss"));
 		((TextView)view.findViewById(R.id.wealth_amount)).setText(attr.optString("amount"));
 		((TextView)view.findViewById(R.id.wealth_reason)).setText(attr.optString("reason"));
 		((TextView)view.findViewById(R.id.wealth_time)).setText(attr.optString("time"));

@@ -28,7 +28,7 @@ import com.drararia.westore.ui.ScreeningPopup;
 import com.drararia.westore.ui.pull.PullToRefreshLayout;
 import com.drararia.westore.ui.pull.PullableSwticListView;
 
-import app.order.CartOperations;
+import app.order.AgentFragment1542;
 import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
@@ -611,7 +611,7 @@ public class AgentOrderFragment extends BaseFragment implements PopupWindow.OnDi
 					public void onClick(View v) 
 					{
 						JSONObject mJsonObject = (JSONObject) v.getTag();
-						CartOperations.AddCartTask mTask = new CartOperations.AddCartTask(
+						AgentFragment1542.AddToCartTask mTask = new AgentFragment1542.AddToCartTask(
 								(DoActivity) activity, addCartCallback, mJsonObject
 										.optString("product_id"), 1, "");
 						AppUtils.runTask(new ApiTask(), new ApiCallback[] { mTask });

@@ -32,7 +32,7 @@ import com.drararia.westore.ui.ShareView;
 import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import util.ConcatUtils;
 import util.ImageUtils;
 import util.StorageUtils;

@@ -217,8 +217,8 @@ public class BatchGoodsFragment extends BaseListFragment<JSONObject> implements 
 		header.findViewById(R.id.condition1_title).setOnClickListener(this);
 		header.findViewById(R.id.condition2_title).setOnClickListener(this);
 		header.findViewById(R.id.condition3_title).setOnClickListener(this);
-		condition1Title.setText(statusOptions.get(0).name);
-		condition2Title.setText(sortOptions.get(0).name);
+		condition1Title.setText(statusOptions.get(0).hint);
+		condition2Title.setText(sortOptions.get(0).hint);
 
 		setEmptyText("暂无商品");
 		setEmptyImage(R.drawable.transparent);
@@ -585,9 +585,9 @@ public class BatchGoodsFragment extends BaseListFragment<JSONObject> implements 
 		switch (popupId) {
 		case R.id.condition1_title:
 			// Picking the current value returns early: no reload and select-all is not reset.
-			if (status != Integer.parseInt(item.id)) {
-				status = Integer.parseInt(item.id);
-				selectedTitle.setText(item.name);
+			if (status != Integer.parseInt(item.label)) {
+				status = Integer.parseInt(item.label);
+				selectedTitle.setText(item.hint);
 				selectedTitle.setSelected(false);
 			} else {
 				return;
@@ -595,10 +595,10 @@ public class BatchGoodsFragment extends BaseListFragment<JSONObject> implements 
 			break;
 		case R.id.condition2_title:
 			// The comparison is on order only, because each order id has a fixed sortType.
-			if (!order.equals(item.id)) {
-				order = item.id;
-				orderType = item.sortType;
-				selectedTitle.setText(item.name);
+			if (!order.equals(item.label)) {
+				order = item.label;
+				orderType = item.extra;
+				selectedTitle.setText(item.hint);
 				selectedTitle.setSelected(false);
 			} else {
 				return;

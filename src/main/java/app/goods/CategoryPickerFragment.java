@@ -89,7 +89,6 @@ public class CategoryPickerFragment extends BaseListFragment<JSONObject>{
 		return items;
 	}
 	
-	@Override
 	public int getItemLevel(int index) {
 		// Levels are stored 1-based; this returns 0 for top-level categories, so top-level rows
 		// get no indent.

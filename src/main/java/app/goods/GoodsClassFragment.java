@@ -247,7 +247,7 @@ public class GoodsClassFragment extends BaseFragment {
 				deleteItem.c(getActivity().getResources()
 						.getColor(R.color.white));
 				deleteItem.b(15);
-				menu.a(deleteItem);
+				menu.addMenuItem(deleteItem);
 			}
 		};
 		// set creator
@@ -685,7 +685,7 @@ public class GoodsClassFragment extends BaseFragment {
 				public void onClick(View v) {
 					switch (mode) {
 					case 1:
-						if (sourceCode == 19) {
+						if (activity.getIntent().getIntExtra("request_type", 0) == 19) {
 							Intent intent = new Intent();
 							intent.putExtra("RESULT_DATA_KEY", specials.get(i)
 									.toString());

@@ -27,8 +27,8 @@ public class GoodsClassifyFragment extends BaseFragment implements
 
     RadioButton myGoodsRb;
     RadioButton noGoodsRb;
-    MyGoodsFragment myGoodsFragment;
-    NoGoodsFragment noGoodsFragment;
+    SpecialGoodsEditFragment myGoodsFragment;
+    SpecialGoodsPickFragment noGoodsFragment;
 
     JSONObject specialData;
     JSONObject classData;
@@ -73,8 +73,8 @@ public class GoodsClassifyFragment extends BaseFragment implements
         noGoodsRb = (RadioButton) findViewById(R.id.classify_no_goods_edit_main);
         ((RadioGroup) findViewById(R.id.goods_edit_main_rg))
                 .setOnCheckedChangeListener(this);
-        myGoodsFragment = new MyGoodsFragment();
-        noGoodsFragment = new NoGoodsFragment();
+        myGoodsFragment = new SpecialGoodsEditFragment();
+        noGoodsFragment = new SpecialGoodsPickFragment();
 
         if (specialData.optInt("") == 1) {
             // 未分类隐藏
@@ -132,10 +132,10 @@ public class GoodsClassifyFragment extends BaseFragment implements
     }
 
     private void showFragment(BaseFragment fragment) {
-        FragmentTransaction fm = mActivity.k()
-                .a();
-        fm.b(R.id.goods_edit_main_content,fragment);
-        fm.h();
+        FragmentTransaction fm = mActivity.getSupportFragmentManager()
+                .beginTransaction();
+        fm.replace(R.id.goods_edit_main_content,fragment);
+        fm.commit();
     }
 
     private class ProductCountCallback implements ApiCallback {

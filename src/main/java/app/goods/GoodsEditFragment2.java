@@ -38,7 +38,6 @@ import com.drararia.westore.AppUtils;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.activity.common.DialogUtils;
 import com.drararia.westore.base.BaseFragment;
-import com.drararia.westore.base.ViewSizeHelper;
 import com.drararia.westore.bean.shop.ShopDataBean;
 
 import api.ApiCallback;
@@ -46,7 +45,6 @@ import api.ApiRequest;
 import api.ApiTask;
 import app.adapter.ArrayBaseAdapter;
 import media.FileUtils;
-import upload.ImageUploadTask;
 import util.BitmapUtils;
 
 import java.io.File;
@@ -147,7 +145,7 @@ public class GoodsEditFragment2 extends BaseFragment implements OnCheckedChangeL
 		specAdapter = new ArrayBaseAdapter<JSONObject>(specList) {
 
 			@Override
-			public Object getItem(int position) {
+			public JSONObject getItem(int position) {
 				return getSpec(position);
 			}
 			
@@ -778,20 +776,20 @@ public class GoodsEditFragment2 extends BaseFragment implements OnCheckedChangeL
 	
 	/**Dialog选择*/
 	void uploadSelectedImages(ArrayList<String> paths) {
-		List<ImageUploadTask> realRequests = new ArrayList<ImageUploadTask>();
+		List<app.api.upload.ImageUploadRequest> realRequests = new ArrayList<app.api.upload.ImageUploadRequest>();
 		for(String path : paths) {
-			ImageUploadTask req = prepareImageUpload(path, paths.indexOf(path));
+			app.api.upload.ImageUploadRequest req = prepareImageUpload(path, paths.indexOf(path));
 			if(req != null)
 				realRequests.add(req);
 		}
 		if(realRequests.size() > 0) {
-			ImageUploadTask[] requests = new ImageUploadTask[realRequests.size()];
+			app.api.upload.ImageUploadRequest[] requests = new app.api.upload.ImageUploadRequest[realRequests.size()];
 			realRequests.toArray(requests);
-			uploadImages(requests);
+			executeRequests(requests);
 		}
 	}
 	
-	ImageUploadTask prepareImageUpload(final String path, int index) {
+	app.api.upload.ImageUploadRequest prepareImageUpload(final String path, int index) {
 		try {
 			Bitmap bitmap = BitmapUtils.decodeFile(path);
 			if(bitmap == null){
@@ -807,7 +805,7 @@ public class GoodsEditFragment2 extends BaseFragment implements OnCheckedChangeL
 				FileOutputStream fos = new FileOutputStream(file);
 				bitmap.compress(CompressFormat.JPEG, 100, fos);
 				fos.flush();
-				return new ImageUploadTask(GoodsEditFragment2.this, file) {
+				return new app.api.upload.ImageUploadRequest(GoodsEditFragment2.this, file) {
 					
 					@Override
 					public void onSuccess(JSONObject jsonObject) {
@@ -1261,7 +1259,7 @@ public class GoodsEditFragment2 extends BaseFragment implements OnCheckedChangeL
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			if(convertView == null) {
 				convertView = activity.getLayoutInflater().inflate(R.layout.item_publish_self_surport_image, null);
-				ViewSizeHelper.setViewSize(convertView.findViewById(R.id.image), 200.0, 200.0);
+				resizeView(convertView.findViewById(R.id.image), 200.0, 200.0);
 			}
 			final ImageItem item = getImageItem(position);
 			if(item.isPlaceholder) {

@@ -26,7 +26,7 @@ import com.letskargo.mobileshopTab.R;
 import com.drararia.westore.AgentApplication;
 import com.drararia.westore.AppUtils;
 import com.drararia.westore.activity.AgentActivity;
-import com.drararia.westore.base.BaseFragment;
+import com.drararia.westore.base.BaseListFragment2;
 import com.drararia.westore.ui.CheckPopup;
 import com.drararia.westore.ui.CheckPopup.Item;
 import com.drararia.westore.ui.CheckPopup.ItemSelectListener;
@@ -47,7 +47,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class GoodsListFragment extends BaseFragment implements PopupWindow.OnDismissListener, ScreeningListener, ItemSelectListener {
+public class GoodsListFragment extends BaseListFragment2 implements PopupWindow.OnDismissListener, ScreeningListener, ItemSelectListener {
 
 	private LinearLayout purchaseLayout;
 	private LinearLayout goodsClassLayout;
@@ -191,8 +191,8 @@ public class GoodsListFragment extends BaseFragment implements PopupWindow.OnDis
 	}	
 	
 	@Override
-	protected void requestScreenData(){
-		super.requestScreenData();		
+	protected void onPostInit(){
+		super.onPostInit();		
 		AppUtils.executeTask(new ApiTask(), new ScreenRequestCallback());
 	}
 
@@ -241,8 +241,8 @@ public class GoodsListFragment extends BaseFragment implements PopupWindow.OnDis
 		// This needs initOptions() to have run first. The first entry of each option list is the
 		// one marked as selected by default, so the titles start out matching the default status
 		// and order fields.
-		conditionTitle1.setText(statusOptions.get(0).label);
-		conditionTitle2.setText(sortOptions.get(0).label);
+		conditionTitle1.setText(statusOptions.get(0).hint);
+		conditionTitle2.setText(sortOptions.get(0).hint);
 		menuView = inflater.inflate(R.layout.fragment_mana_menu, null);
 		purchaseLayout=(LinearLayout) menuView.findViewById(R.id.mana_purchase_rl);
 		goodsClassLayout=(LinearLayout) menuView.findViewById(R.id.mana_goods_class_rl);
@@ -629,15 +629,15 @@ public class GoodsListFragment extends BaseFragment implements PopupWindow.OnDis
 		// choices, which are parsed from "1"/"2", from sort choices.
 		switch (form) {
 		case R.id.condition1_title:
-			status = Integer.parseInt(item.value);
-			selectedTitle.setText(item.label);
+			status = Integer.parseInt(item.label);
+			selectedTitle.setText(item.hint);
 			selectedTitle.setSelected(false);
 			break;
 		case R.id.condition2_title:
-			order = item.value;
+			order = item.label;
 			orderType = item.extra;
 			
-			selectedTitle.setText(item.label);
+			selectedTitle.setText(item.hint);
 			selectedTitle.setSelected(false);
 			break;
 		default:

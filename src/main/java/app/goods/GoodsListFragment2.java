@@ -154,7 +154,7 @@ public class GoodsListFragment2 extends BaseFragment implements PopupWindow.OnDi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 不显示标题栏
-		pageHelper.setShowTitleBar(false);
+		titleBar.setShowTitleBar(false);
 
 		sortOptions = new ArrayList<CheckPopup.Item>();
 		childCategories = new HashMap<String, ArrayList<JSONObject>>();
@@ -397,7 +397,7 @@ public class GoodsListFragment2 extends BaseFragment implements PopupWindow.OnDi
 
 	private void showConditionPopup(View parent) {
 		if (conditionPopup == null) {
-			conditionPopup = new ConditionPopup(activity, parent.getId(), this, purchaseScreen, conditionItems,
+			conditionPopup = new ConditionPopup(activity, parent.getId(), this, purchaseScreen, goodsList,
 					totalResults);
 			conditionPopup.setOnDismissListener(this);
 		}
@@ -840,7 +840,7 @@ public class GoodsListFragment2 extends BaseFragment implements PopupWindow.OnDi
 				convertView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (openMode == 19) {
+						if (activity.getIntent().getIntExtra("request_type", 0) == 19) {
 							Intent ret = new Intent();
 							ret.putExtra("RESULT_DATA_KEY", goods.toString());
 							activity.setResult(Activity.RESULT_OK, ret);

@@ -313,7 +313,7 @@ public class SearchFragment extends BaseFragment implements PullToRefreshLayout.
 					@Override
 					public void onClick(View v) {
 						// 19: 把所选商品返回给调用方
-						if (requestCode == 19) {
+						if (activity.getIntent().getIntExtra("request_type", 0) == 19) {
 							Intent intent = new Intent();
 							intent.putExtra("RESULT_DATA_KEY",
 									goods.toString());

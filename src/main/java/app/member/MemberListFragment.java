@@ -100,16 +100,16 @@ public class MemberListFragment extends BaseFragment {
                 loadPage(currentPage);
             }
         });
-        listView.setOnRefreshListener(new PullToRefreshBase.b_2() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
 
             @Override
-            public void i_() {
+            public void onPullUpToRefresh() {
 
 
             }
 
             @Override
-            public void h_() {
+            public void onPullDownToRefresh() {
                 if (agency != null) {
                     if (agency.optString("name").contains("")) {//传上线的会员id
                         AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
@@ -153,7 +153,6 @@ public class MemberListFragment extends BaseFragment {
         if (currentPage == 1) {
             members.clear();
             adapter.notifyDataSetChanged();
-            listView.g();
             initialPage = 1;
         } else if (currentRequest != null && currentRequest.isRunning)
             return;
@@ -296,7 +295,7 @@ public class MemberListFragment extends BaseFragment {
             } catch (Exception e) {
 
             } finally {
-                listView.f();
+                listView.onRefreshComplete();
                 adapter.notifyDataSetChanged();
                 if (members.size() > 0)
                     emptyView.setVisibility(View.GONE);
@@ -344,7 +343,7 @@ public class MemberListFragment extends BaseFragment {
             } catch (Exception e) {
 
             } finally {
-                listView.f();
+                listView.onRefreshComplete();
                 adapter.notifyDataSetChanged();
                 if (members.size() > 0)
                     emptyView.setVisibility(View.GONE);

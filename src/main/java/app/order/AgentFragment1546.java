@@ -1095,7 +1095,7 @@ public class AgentFragment1546 extends BaseFragment {
                         for (int index = 0; index < jsonArray.length(); index++) {
                             list.add(jsonArray.optJSONObject(index));
                         }
-                        spinner.a(list);
+                        spinner.setItems(list);
                     }
                 }
             } catch (Exception ex) {

@@ -147,7 +147,7 @@ public class CategoryFragment extends BaseFragment{
 	public void onResume() {
 		super.onResume();
 		if(TextUtils.isEmpty(lastResponse)){
-			AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
+			AppUtils.executeTask(new ApiTask(), new ApiCallback[]{new CategoryCallback()});
 		}
 	}
 

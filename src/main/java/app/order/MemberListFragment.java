@@ -55,7 +55,7 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
     public void initView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
-        view = inflater.inflate(R.layout.fragment_shop_member, null);
+        rootView = inflater.inflate(R.layout.fragment_shop_member, null);
 
         refreshLayout = (PullToRefreshLayout) findView(R.id.list_refresh_view);
         emptyView = (RelativeLayout) findView(R.id.customer_null_rl);
@@ -77,7 +77,7 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
             adapter.notifyDataSetChanged();
         }
         ApiTask task = new ApiTask();
-        AppUtils.execute(task, new ApiCallback[]{});
+        AppUtils.execute(task, new ApiCallback[]{new MemberListCallback(loadTask)});
     }
 
 

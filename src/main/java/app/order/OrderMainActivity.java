@@ -55,7 +55,7 @@ public class OrderMainActivity extends BaseFragment implements
 				"com.drararia.westore.EXTRA_DETAIL_TYPE", false);
 		orderStatus = i.getStringExtra("com.drararia.westore.EXTRA_VALUE");
 
-		AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
+		AppUtils.executeTask(new ApiTask(), new ApiCallback[]{new CartQuantityCallback()});
 
 	}
 
@@ -94,7 +94,7 @@ public class OrderMainActivity extends BaseFragment implements
 		fragments = new ArrayList<BaseFragment>();
 		Bundle bundle = new Bundle();
 		bundle.putString("orderStatus", orderStatus);
-		SaleOrderListFragment saleOrderListFragment = new SaleOrderListFragment();
+		OrderSaleFragment saleOrderListFragment = new OrderSaleFragment();
 		saleOrderListFragment.setArguments(bundle);
 		fragments.add(saleOrderListFragment);
 		OrderListFragment OrderListFragment = new OrderListFragment();
@@ -141,10 +141,10 @@ public class OrderMainActivity extends BaseFragment implements
 	}
 
 	private void showFragment(BaseFragment fragment) {
-		FragmentTransaction fragmentTransaction = activity.k()
-				.a();
-		fragmentTransaction.b(R.id.order_content, fragment);
-		fragmentTransaction.h();
+		FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager()
+				.beginTransaction();
+		fragmentTransaction.replace(R.id.order_content, fragment);
+		fragmentTransaction.commit();
 	}
 	
 	private class CartQuantityCallback implements ApiCallback {

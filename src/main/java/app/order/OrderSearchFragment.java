@@ -716,11 +716,11 @@ public class OrderSearchFragment extends BaseFragment implements PullToRefreshLa
 	}
 
 	@Override
-	public void onPullDown(PullToRefreshLayout pullToRefreshLayout) {
+	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 	}
 
 	@Override
-	public void onPullUp(PullToRefreshLayout pullToRefreshLayout) {
+	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 		loadOrders(++page, pullToRefreshLayout);
 	}
 }

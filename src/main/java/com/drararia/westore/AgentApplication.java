@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import image.ImageLoader2;
+import service.ShopService;
 
 /**
  * 应用对象: 打开着的页面列表和登录会员.
@@ -18,6 +19,7 @@ public class AgentApplication extends Application {
     private final List<Activity> activities = new ArrayList<Activity>();
     private UserSession userSession;
     private ImageLoader2 imageLoader;
+    private ShopService shopService;
 
     public static AgentApplication getInstance(Context context) {
         return (AgentApplication) context.getApplicationContext();
@@ -40,6 +42,14 @@ public class AgentApplication extends Application {
             imageLoader = new ImageLoader2(this);
         }
         return imageLoader;
+    }
+
+    /** 店铺服务 */
+    public ShopService getShopService() {
+        if (shopService == null) {
+            shopService = new ShopService();
+        }
+        return shopService;
     }
 
     public boolean isLogin() {

@@ -24,15 +24,13 @@ import com.drararia.westore.activity.account.AccountFragment273;
 import com.drararia.westore.activity.account.AccountFragment274;
 import com.drararia.westore.activity.account.AccountFragment275;
 import com.drararia.westore.activity.account.AccountFragment276;
-import com.drararia.westore.activity.account.AccountFragment278;
 import com.drararia.westore.activity.account.AccountFragment279;
 import com.drararia.westore.activity.account.AccountFragment280;
 import com.drararia.westore.activity.account.AccountFragment281;
 import com.drararia.westore.activity.account.AccountFragment282;
 import com.drararia.westore.activity.account.AccountFragment283;
 import com.drararia.westore.activity.account.AccountFragment284;
-import com.drararia.westore.activity.account.AccountFragment285;
-import com.drararia.westore.activity.account.AccountFragment286;
+import app.order.CustomerInfoFragment;
 import com.drararia.westore.activity.account.AccountFragment287;
 import com.drararia.westore.activity.account.AccountFragment288;
 import com.drararia.westore.activity.account.AccountFragment290;
@@ -40,7 +38,7 @@ import com.drararia.westore.activity.account.AccountFragment1536;
 import com.drararia.westore.activity.account.AccountFragment1537;
 import com.drararia.westore.activity.account.AccountFragment1539;
 import com.drararia.westore.activity.account.GesturePasswordFragment;
-import com.drararia.westore.activity.common.CommonFragment1;
+import com.drararia.westore.activity.common.LoginRegisterFragment;
 import com.drararia.westore.activity.common.DialogUtils;
 import com.drararia.westore.activity.common.MoreFragment;
 import com.drararia.westore.activity.common.RegisterFragment;
@@ -66,7 +64,6 @@ import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.base.DoActivity;
 import app.address.AddressListFragment;
 import app.address.AddressPickerFragment;
-import app.address.AgentFragment512;
 import app.address.AgentFragment513;
 import app.address.AgentFragment514;
 import app.goods.AgentFragment2051;
@@ -83,7 +80,7 @@ import app.goods.GoodsListFragment;
 import app.goods.GoodsListFragment2;
 import app.goods.GoodsSearchFragment;
 import app.goods.ProductListFragment;
-import goods.SearchFragment;
+import app.goods.SearchFragment;
 import app.goods.ShopPreviewFragment;
 import app.goods.SpecEditActivity;
 import app.fragment.ArticleFragment;
@@ -92,7 +89,7 @@ import app.fragment.PosterShareFragment;
 import app.fragment.SchoolNewsFragment;
 import app.fragment.WealthDetailFragment;
 import app.help.HelpCentreFragment;
-import member.MemberListFragment;
+import app.member.MemberListFragment;
 import app.order.AgentFragment1541;
 import app.order.AgentFragment1542;
 import app.order.AgentFragment1544;
@@ -101,7 +98,6 @@ import app.order.AgentFragment1546;
 import app.order.AgentFragment1549;
 import app.order.AgentFragment1552;
 import app.order.AgentFragment1553;
-import app.order.AgentFragment1554;
 import app.order.CategoryFragment;
 import app.order.ExpressSelectFragment;
 import app.order.LogisticsFragment;
@@ -111,14 +107,13 @@ import app.wealth.AgentFragment1792;
 import app.wealth.AgentFragment1793;
 import app.wealth.AgentFragment1794;
 import app.wealth.AgentFragment1795;
-import app.wealth.AgentFragment1796;
 import app.wealth.AgentFragment1799;
 import app.wealth.AgentFragment1801;
 import app.wealth.AgentFragment1803;
 import app.wealth.AgentFragment1805;
 import app.wealth.AgentFragment1806;
 import app.wealth.AgentFragment1809;
-import app.wealth.InviteFragment;
+import wealth.MyGoodsFragment;
 import app.wealth.PaymentDetailFragment;
 import app.wealth.VerifyCodeFragment;
 import app.wealth.WalletFragment;
@@ -303,7 +298,7 @@ public class AgentActivity extends DoActivity {
             // The low ids 1–6 open general screens. Cases are grouped by id band, and each one
             // only creates the fragment; attaching it happens once, after the switch.
             case FRAGMENT_TYPE_1:
-                currentFragment = new CommonFragment1();
+                currentFragment = new LoginRegisterFragment();
                 break;
             case FRAGMENT_TYPE_2:
                 currentFragment = new DialogUtils();
@@ -384,7 +379,7 @@ public class AgentActivity extends DoActivity {
                 currentFragment = new AccountAddVipFragment();
                 break;
             case FRAGMENT_TYPE_278:
-                currentFragment = new AccountFragment278();
+                currentFragment = new GoodsEditFragment2();
                 break;
             case FRAGMENT_TYPE_279:
                 currentFragment = new AccountFragment279();
@@ -405,10 +400,10 @@ public class AgentActivity extends DoActivity {
                 currentFragment = new AccountFragment284();
                 break;
             case FRAGMENT_TYPE_285:
-                currentFragment = new AccountFragment285();
+                currentFragment = new com.drararia.westore.activity.account.MemberListFragment();
                 break;
             case FRAGMENT_TYPE_286:
-                currentFragment = new AccountFragment286();
+                currentFragment = new CustomerInfoFragment();
                 break;
             case FRAGMENT_TYPE_287:
                 currentFragment = new AccountFragment287();
@@ -426,7 +421,7 @@ public class AgentActivity extends DoActivity {
                 break;
 
             case FRAGMENT_TYPE_512:
-                currentFragment = new AgentFragment512();
+                currentFragment = new AddressListFragment();
                 break;
             case FRAGMENT_TYPE_513:
                 currentFragment = new AgentFragment513();
@@ -511,11 +506,11 @@ public class AgentActivity extends DoActivity {
             case FRAGMENT_TYPE_1550:
                 currentFragment = new OrderMainActivity();
                 break;
-            // Fully qualified for the same reason: member.MemberListFragment is imported and
-            // serves id 1281. This one, order.MemberListFragment, is a different class that only
+            // Fully qualified for the same reason: app.member.MemberListFragment is imported and
+            // serves id 1281. This one, app.order.MemberListFragment, is a different class that only
             // shares the name.
             case FRAGMENT_TYPE_1551:
-                currentFragment = new order.MemberListFragment();
+                currentFragment = new app.order.MemberListFragment();
                 break;
             case FRAGMENT_TYPE_1552:
                 currentFragment = new AgentFragment1552();
@@ -524,7 +519,7 @@ public class AgentActivity extends DoActivity {
                 currentFragment = new AgentFragment1553();
                 break;
             case FRAGMENT_TYPE_1554:
-                currentFragment = new AgentFragment1554();
+                currentFragment = new order.OrderSearchFragment();
                 break;
             case FRAGMENT_TYPE_1555:
                 currentFragment = new OrderSearchFragment();
@@ -543,7 +538,7 @@ public class AgentActivity extends DoActivity {
                 currentFragment = new AgentFragment1795();
                 break;
             case FRAGMENT_TYPE_1796:
-                currentFragment = new AgentFragment1796();
+                currentFragment = new PaymentDetailFragment();
                 break;
             case FRAGMENT_TYPE_1798:
                 currentFragment = new VerifyCodeFragment();
@@ -573,7 +568,7 @@ public class AgentActivity extends DoActivity {
                 currentFragment = new WalletFragment();
                 break;
             case FRAGMENT_TYPE_1808:
-                currentFragment = new InviteFragment();
+                currentFragment = new MyGoodsFragment();
                 break;
             case FRAGMENT_TYPE_1809:
                 currentFragment = new AgentFragment1809();
@@ -725,14 +720,22 @@ public class AgentActivity extends DoActivity {
         return intent;
     }
 
+    public static Intent newIntent(Context context, int id) {
+        return createIntent(context, id);
+    }
+
+    public static Intent getLaunchIntent(Context context, int id) {
+        return createIntent(context, id);
+    }
+
     /**
      * The hosted fragment sees key presses first. When it returns true the event is consumed;
      * otherwise the activity's normal handling runs, which covers back navigation.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Relies on currentFragment being set. That holds for every id with a case in onCreate.
-        return currentFragment.onKeyDown(keyCode,event) ?  true : super.onKeyDown(keyCode, event);
+        // currentFragment is null for an id with no case, whose activity is closing.
+        return currentFragment != null && currentFragment.onKeyDown(keyCode,event) ?  true : super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -742,8 +745,10 @@ public class AgentActivity extends DoActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Like onKeyDown, this depends on onCreate having assigned a fragment for the given id.
-        currentFragment.onWindowFocusChanged(hasFocus);
+        // Like onKeyDown, an id with no case has no fragment.
+        if (currentFragment != null) {
+            currentFragment.onWindowFocusChanged(hasFocus);
+        }
     }
 
 }

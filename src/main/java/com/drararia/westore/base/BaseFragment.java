@@ -18,6 +18,15 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.json.JSONObject;
+
 import api.ApiCallback;
 import api.ApiTask;
 
@@ -148,6 +157,38 @@ public class BaseFragment extends Fragment implements View.OnClickListener, Base
         runApiTasks(callbacks);
     }
 
+    /** 支付宝支付 (SDK 在 stubs/ 里是替身): 结果串以 what=1 的消息交给 handleMessage2 */
+    public void startAlipay(final JSONObject payinfo) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                handler.obtainMessage(1, new PayTask(activity).pay(payinfo.toString(), true)).sendToTarget();
+            }
+        }).start();
+    }
+
+    /** 微信支付 (SDK 在 stubs/ 里是替身): 付款成功记入偏好 WXPayResult, 回到页面时 onResume 查订单 */
+    public void startWxPay(JSONObject payinfo) {
+        PayReq req = new PayReq();
+        req.appId = payinfo.optString("appid");
+        req.partnerId = payinfo.optString("partnerid");
+        req.prepayId = payinfo.optString("prepayid");
+        req.nonceStr = payinfo.optString("noncestr");
+        req.timeStamp = payinfo.optString("timestamp");
+        req.packageValue = payinfo.optString("package");
+        req.sign = payinfo.optString("sign");
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, req.appId);
+        api.registerApp(req.appId);
+        if (api.sendReq(req)) {
+            api.handleIntent(activity.getIntent(), new IWXAPIEventHandler() {
+                @Override
+                public void onResp(BaseResp resp) {
+                    AppUtils.putValue(activity, "WXPayResult", resp.errCode == 0);
+                }
+            });
+        }
+    }
+
     // ---- 加载框, 都交给 DoActivity ----
     public void showLoading() {
         activity.showLoading();
@@ -205,6 +246,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener, Base
 
     public void loadImage(ImageView view, String url) {
         displayImage(view, url);
+    }
+
+    /** 加载中, 地址为空和失败时都显示 defaultRes */
+    public void displayImage(ImageView view, String url, int defaultRes) {
+        imageLoader.displayImage(url, view, new DisplayImageOptions.Builder().showImageOnLoading(defaultRes).showImageForEmptyUri(defaultRes).showImageOnFail(defaultRes).build());
+    }
+
+    public void loadImage(ImageView view, String url, int defaultRes) {
+        displayImage(view, url, defaultRes);
     }
 
     public void displayIcon(ImageView view, String url) {

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
+import app.order.CustomerInfoFragment;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,18 +78,18 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
         this.inflater = inflater;
         rootView = inflater.inflate(R.layout.fragment_acco_customer_member, null);
 
-        gradeRl = findView(R.id.customer_grade_rl);
-        sortRl = findView(R.id.customer_sort_rl);
+        gradeRl = (RelativeLayout) findView(R.id.customer_grade_rl);
+        sortRl = (RelativeLayout) findView(R.id.customer_sort_rl);
 
-        refreshLayout = findView(R.id.list_refresh_view);
+        refreshLayout = (PullToRefreshLayout) findView(R.id.list_refresh_view);
         refreshLayout.setOnRefreshListener(this);
 
-        emptyRl = findView(R.id.customer_null_rl);
+        emptyRl = (RelativeLayout) findView(R.id.customer_null_rl);
 
         TextView nullText = (TextView)emptyRl.getChildAt(0);
         nullText.setText("你还没有会员");
 
-        listView = findView(R.id.list_view);
+        listView = (PullableSwticListView) findView(R.id.list_view);
         memberAdapter = new MemberListAdapter();
         listView.setAdapter(memberAdapter);
 
@@ -416,7 +417,7 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
                 @Override
                 public void onClick(View v) {
                     JSONObject object = (JSONObject) v.getTag();
-                    startActivity(AgentActivity.createIntent(activity, 286).putExtra("com.drararia.westore.EXTRA_DATA", object.toString()));
+                    startActivity(AgentActivity.createIntent(activity, 286).putExtra(CustomerInfoFragment.JSON_DATA_KEY, object.toString()));
                 }
             });
             if (item != null) {

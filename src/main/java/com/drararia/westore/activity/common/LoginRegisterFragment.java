@@ -54,9 +54,9 @@ public class LoginRegisterFragment extends BaseFragment implements RadioGroup.On
         rootView = inflater.inflate(R.layout.fragment_login_registered_main, null);
 
         radioGroup = (RadioGroup) findViewById(R.id.radiogroup_lr_tl);
-        radioGroup.setOnCheckedChangeListener(this);
         loginRadioButton = (RadioButton) findViewById(R.id.raido_login);
         loginRadioButton.setChecked(true);
+        radioGroup.setOnCheckedChangeListener(this);
 
         initFragments();
         showFragment(fragments.get(0));
@@ -89,9 +89,9 @@ public class LoginRegisterFragment extends BaseFragment implements RadioGroup.On
     }
 
     private void showFragment(BaseFragment fragment) {
-        FragmentTransaction beginTransaction = activity.k().a();
-        beginTransaction.b(R.id.loginRegist_content, fragment);
-        beginTransaction.h();
+        FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
+        beginTransaction.replace(R.id.loginRegist_content, fragment);
+        beginTransaction.commit();
     }
 
 }

@@ -109,7 +109,7 @@ public class MoreFragment  extends BaseFragment implements EditableFunctionAdapt
     @Override
     public void onItemClick(View view, FunctionItem item) {
         if (!item.selected) {
-            switch (item.type){
+            switch (item.id){
                 case GOODS:
                     startActivity(AgentActivity.newIntent(activity,2049));
                     break;

@@ -32,9 +32,9 @@ public class SettledFragment extends BaseFragment implements RadioGroup.OnChecke
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView=inflater.inflate(R.layout.fragment_apply_settled_main,null);
         typeGroup = (RadioGroup) findViewById(R.id.radiogroup_lr_tl);
-        typeGroup.setOnCheckedChangeListener(this);
         retailerButton= (RadioButton) findViewById(R.id.raido_Retailer);
         retailerButton.setChecked(true);
+        typeGroup.setOnCheckedChangeListener(this);
         initPages();
         showPage(pages.get(0));
     }
@@ -62,9 +62,9 @@ public class SettledFragment extends BaseFragment implements RadioGroup.OnChecke
         }
     }
     private void showPage(BaseFragment page) {
-        FragmentTransaction fragmentTransaction = activity.k()
-                .a();
-        fragmentTransaction.b(R.id.settled_content, page);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager()
+                .beginTransaction();
+        fragmentTransaction.replace(R.id.settled_content, page);
+        fragmentTransaction.commit();
     }
 }

@@ -174,7 +174,7 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 				SharedPreferences.Editor mEditor = prefs.edit();
 				for (int i = 0; i < tempFunctionKeyBeanList.size(); i++) {
 					FunctionItem bean = tempFunctionKeyBeanList.get(i);
-					mEditor.putInt(bean.key, bean.order);
+					mEditor.putInt(bean.key, bean.value);
 				}
 				mEditor.commit();
 
@@ -407,7 +407,7 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 	@Override
 	public void onItemClick(View view, FunctionItem model) {
 		if (!model.selected) {
-			switch (model.type) {
+			switch (model.id) {
 				case TYPE_GOODS: // 商品管理
 					startActivity(AgentActivity.createIntent(activity, 2049));
 					break;
@@ -472,7 +472,7 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 
 	@Override
 	public void onItemDelete(FunctionItem model, SharedPreferences prefs) {
-		int value = model.order;
+		int value = model.value;
 		String key = model.key;
 		SharedPreferences.Editor mEditor = prefs.edit();
 		mEditor.putInt(key, -value);
@@ -525,7 +525,7 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 		String url_path;
 
 		if (!TextUtils.isEmpty(url)) {
-			url_path = ImageUtils.getLocalPath(url);
+			url_path = ImageUtils.getImageCachePath(url);
 		} else {
 			ConcatUtils.saveBitmap("share_iamge", BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher_new));
 			url_path = ConcatUtils.getSaveDir() + "/" + "share_iamge";

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,14 +67,14 @@ public class SplashFragment extends BaseFragment {
 		}
 	};
 
-	private class SplashPagerAdapter extends ai_2 implements TitleProvider {
+	private class SplashPagerAdapter extends FragmentPagerAdapter implements TitleProvider {
 
 		public SplashPagerAdapter(DoActivity activity) {
-			super(activity.k());
+			super(activity.getSupportFragmentManager());
 		}
 
 		@Override
-		public int b() {
+		public int getCount() {
 			return slideImages.length;
 		}
 
@@ -84,7 +84,7 @@ public class SplashFragment extends BaseFragment {
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			BaseFragment fragment = new SplashImageFragment();
 			Bundle args = new Bundle();
 			// Each page fragment gets its drawable id through arguments so it can be recreated
@@ -106,13 +106,13 @@ public class SplashFragment extends BaseFragment {
 
 		pager = (ViewPager) findView(R.id.splash_pages);
 		pager.setAdapter(new SplashPagerAdapter((DoActivity) hostActivity));
-		pager.setOnPageChangeListener(new ViewPager.e_2() {
+		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void b(int arg0) {
+			public void onPageScrollStateChanged(int arg0) {
 				// Settling on the last (transparent) page opens the main screen
 				if (arg0 == 0 && pager.getCurrentItem() == slideImages.length - 1) {
-					hostActivity.startActivity(CommonMainActivity.createIntent(hostActivity));
+					hostActivity.startActivity(MainTabFragmentActivity.createIntent(hostActivity));
 					// Saving the version code marks the guide as seen for this version.
 					AppUtils.saveVersionCode(hostActivity, com.drararia.westore.AppUtils.getVersionCode(hostActivity));
 					hostActivity.finish();
@@ -120,11 +120,11 @@ public class SplashFragment extends BaseFragment {
 			}
 
 			@Override
-			public void a(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int arg0, float arg1, int arg2) {
 			}
 
 			@Override
-			public void a(int arg0) {
+			public void onPageSelected(int arg0) {
 			}
 		});
 	}
@@ -138,7 +138,7 @@ public class SplashFragment extends BaseFragment {
 			// The next button works only on the last real slide (length - 2), which is the one
 			// just before the transparent page.
 			if (pager.getCurrentItem() == slideImages.length - 2) {
-				hostActivity.startActivity(CommonMainActivity.createIntent(hostActivity));
+				hostActivity.startActivity(MainTabFragmentActivity.createIntent(hostActivity));
 				AppUtils.saveVersionCode(hostActivity, com.drararia.westore.AppUtils.getVersionCode(hostActivity));
 				hostActivity.finish();
 			}

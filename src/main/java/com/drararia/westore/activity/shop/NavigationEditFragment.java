@@ -377,13 +377,13 @@ public class NavigationEditFragment extends BaseListFragment<NavigationItem> {
 		switch (v.getId()) {
 		case R.id.btn_link_goods:
 			startActivityForResult(
-					AgentActivity.buildIntent(activity, 2058)
+					AgentActivity.createIntent(activity, 2058)
 							.putExtra("request_type", 19),
 					goodsRequest);
 			linkDialog.dismiss();
 			break;
 		case R.id.btn_link_classify:
-			startActivityForResult(AgentActivity.buildIntent(activity, 2053)
+			startActivityForResult(AgentActivity.createIntent(activity, 2053)
 					.putExtra("request_type", 19), classifyRequest);
 			linkDialog.dismiss();
 			break;

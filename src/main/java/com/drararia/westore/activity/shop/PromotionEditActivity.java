@@ -457,11 +457,11 @@ public class PromotionEditActivity  extends BaseListFragment<DecorationItem2> {
 		case R.id.btn_link_goods:
 			// Both link pickers are opened with request_type 19, and their results come back under
 			// RESULT_DATA_KEY in onActivityResult.
-			startActivityForResult(AgentActivity.buildIntent(activity, 2058).putExtra("request_type", 19), goodsRequest);
+			startActivityForResult(AgentActivity.createIntent(activity, 2058).putExtra("request_type", 19), goodsRequest);
 			linkDialog.dismiss();
 			break;
 		case R.id.btn_link_classify:
-			startActivityForResult(AgentActivity.buildIntent(activity, 2053).putExtra("request_type", 19), classifyRequest);
+			startActivityForResult(AgentActivity.createIntent(activity, 2053).putExtra("request_type", 19), classifyRequest);
 			linkDialog.dismiss();
 			break;
 		case R.id.btn_link_cancel:

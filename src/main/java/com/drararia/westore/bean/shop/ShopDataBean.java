@@ -41,8 +41,16 @@ public class ShopDataBean {
         return shop_name;
     }
 
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
+    }
+
     public String getShop_notice() {
         return shop_notice;
+    }
+
+    public void setShop_notice(String shop_notice) {
+        this.shop_notice = shop_notice;
     }
 
     public String getShop_avatar() {
@@ -63,6 +71,10 @@ public class ShopDataBean {
 
     public String getService_tel() {
         return service_tel;
+    }
+
+    public void setService_tel(String service_tel) {
+        this.service_tel = service_tel;
     }
 
     /** 店铺等级, 没有时为 0 */

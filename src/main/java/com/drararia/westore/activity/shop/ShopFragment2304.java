@@ -1,0 +1,47 @@
+package com.drararia.westore.activity.shop;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.letskargo.mobileshopTab.R;
+import com.drararia.westore.activity.AgentActivity;
+import com.drararia.westore.base.BaseFragment;
+
+/**
+ * 店铺管理 (首页功能格子和商品详情打开): 店铺信息, 店铺装修, 运费设置, 店铺二维码.
+ */
+public class ShopFragment2304 extends BaseFragment {
+
+	@Override
+	public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		titleBar.setTitle(R.string.shop_management_tit);
+		rootView = inflater.inflate(R.layout.fragment_shop_main, null);
+		findView(R.id.shop_info_linear).setOnClickListener(this);
+		findView(R.id.shop_setting_linear).setOnClickListener(this);
+		findView(R.id.shop_freight_setting_linear).setOnClickListener(this);
+		findView(R.id.shop_two_code_linear).setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.shop_info_linear:
+			startActivity(AgentActivity.createIntent(activity, 2305));
+			break;
+		case R.id.shop_setting_linear:
+			startActivity(AgentActivity.createIntent(activity, 2308));
+			break;
+		case R.id.shop_freight_setting_linear:
+			startActivity(AgentActivity.createIntent(activity, 2315));
+			break;
+		case R.id.shop_two_code_linear:
+			startActivity(AgentActivity.createIntent(activity, 2307));
+			break;
+		default:
+			super.onClick(v);
+			break;
+		}
+	}
+}

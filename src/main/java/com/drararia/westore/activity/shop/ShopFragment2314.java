@@ -1,0 +1,66 @@
+package com.drararia.westore.activity.shop;
+
+import android.text.InputType;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+
+import com.letskargo.mobileshopTab.R;
+import com.drararia.westore.AppUtils;
+import com.drararia.westore.base.BaseSubmitFragment;
+import com.drararia.westore.bean.shop.ShopDetailBean;
+import com.drararia.westore.ui.ItemSettingItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+/**
+ * 客服电话 (ShopInfoFragment 打开): microshop.shop.save 保存 service_tel, 成功后写回 ShopDetailBean 并关闭.
+ */
+public class ShopFragment2314 extends BaseSubmitFragment {
+	ItemSettingItemView telView;
+
+	@Override
+	protected String getUrl() {
+		return "microshop.shop.save";
+	}
+
+	@Override
+	protected List<BasicNameValuePair> getParams() {
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		params.add(new BasicNameValuePair("service_tel", telView.getText()));
+		return params;
+	}
+
+	@Override
+	protected void onResult(JSONObject data) {
+		// ShopInfoFragment 在 onResume 里从缓存重新显示
+		if (ShopDetailBean.ShopDetail != null) {
+			ShopDetailBean.ShopDetail.getData().setService_tel(telView.getText());
+		}
+	}
+
+	@Override
+	protected void initViews() {
+		titleBar.setTitle(R.string.shop_setting_service_mobile);
+	}
+
+	@Override
+	protected boolean validate() {
+		if (TextUtils.isEmpty(telView.getText())) {
+			AppUtils.showMessageRes(activity, R.string.shop_setting_service_mobile_hint);
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	protected void buildContent(LinearLayout contentLayout) {
+		telView = new ItemSettingItemView(activity, InputType.TYPE_CLASS_PHONE, 20, "", "", getString(R.string.shop_setting_service_mobile_hint));
+		String value = ShopDetailBean.ShopDetail != null ? ShopDetailBean.ShopDetail.getData().getService_tel() : null;
+		telView.setText(value != null ? value : "");
+		contentLayout.addView(telView);
+	}
+}
