@@ -9,7 +9,9 @@ import java.util.Random;
 
 /**
  * Members and sign-in: mobileapi.passport.send_vcode_sms, member_create and login (the login
- * name is the team's choice; the app's login page sends uname and password).
+ * name is the team's choice; the app's login page sends uname and password), and the member's
+ * settings every area reads: mobileapi.setting.getUserInfo and checkPayPassword. A member's
+ * balance is its "balance" field, its pay password the "pay_password" field (absent: none set).
  * Members are seeded from passport.json; SMS codes are kept per mobile number and printed, since
  * no SMS goes out.
  */
@@ -27,6 +29,8 @@ public class PassportArea implements ShopServer.Area {
         server.register("mobileapi.passport.send_vcode_sms", this::sendSmsCode);
         server.register("mobileapi.passport.member_create", this::createMember);
         server.register("mobileapi.passport.login", this::login);
+        server.register("mobileapi.setting.getUserInfo", this::userInfo);
+        server.register("mobileapi.setting.checkPayPassword", this::checkPayPassword);
     }
 
     private void add(JsonObject member) {
@@ -134,5 +138,26 @@ public class PassportArea implements ShopServer.Area {
         JsonObject data = member.deepCopy();
         data.remove("password");
         return data;
+    }
+
+    /** UserInfoRequest reads data into UserInfoBean: verify_pay_password tells a pay password is set. */
+    private JsonElement userInfo(ShopServer.Call call) throws ShopServer.ApiException {
+        JsonObject member = caller(call);
+        JsonObject data = new JsonObject();
+        data.addProperty("member_id", member.get("member_id").getAsString());
+        data.addProperty("balance", member.get("balance").getAsString());
+        data.addProperty("verify_pay_password", member.has("pay_password"));
+        return data;
+    }
+
+    private JsonElement checkPayPassword(ShopServer.Call call) throws ShopServer.ApiException {
+        JsonObject member = caller(call);
+        if (!member.has("pay_password")) {
+            throw new ShopServer.ApiException("请先设置支付密码");
+        }
+        if (!member.get("pay_password").getAsString().equals(call.param("pay_password"))) {
+            throw new ShopServer.ApiException("支付密码错误");
+        }
+        return new JsonObject();
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -74,6 +75,7 @@ public class ShopServer {
 
     private final Map<String, Method> methods = new HashMap<>();
     private final Map<Class<?>, Area> areas = new HashMap<>();
+    private final Map<String, HttpHandler> paths = new HashMap<>();
     private HttpServer http;
 
     public ShopServer(File dataDir) throws Exception {
@@ -99,6 +101,11 @@ public class ShopServer {
         methods.put(name, method);
     }
 
+    /** A plain path beside the API (files the app downloads), served once the server starts. */
+    public void serve(String path, HttpHandler handler) {
+        paths.put(path, handler);
+    }
+
     /** Another area's state, for methods that span areas. */
     public <T extends Area> T area(Class<T> type) {
         return type.cast(areas.get(type));
@@ -108,6 +115,9 @@ public class ShopServer {
     public int start(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/index.php/api", this::handle);
+        for (Map.Entry<String, HttpHandler> path : paths.entrySet()) {
+            http.createContext(path.getKey(), path.getValue());
+        }
         http.start();
         return http.getAddress().getPort();
     }
