@@ -48,20 +48,20 @@ public class DecorationFragment extends BaseFragment {
 	CircleFlowIndicator adIndicator;
 	TextView adEdit;
 	List<JSONObject> adItems;
-	JSONObject adData;
+	JSONObject adData = new JSONObject();
 
 	/** 4个导航 */
 	ImageView navigation1Icon, navigation2Icon, navigation3Icon, navigation4Icon;
 	TextView navigation1Title, navigation2Title, navigation3Title, navigation4Title;
 	TextView navigationEdit;
 
-	JSONObject navigationData;
+	JSONObject navigationData = new JSONObject();
 
 	/** 1个大图, 2个小图 */
 	ImageView promotion1Icon, promotion2Icon, promotion3Icon;
 	TextView promotionEdit;
 
-	JSONObject promotionData;
+	JSONObject promotionData = new JSONObject();
 
 	/** 商品推荐 */
 	TextView recommendTitle, recommendSubhead;
@@ -69,7 +69,7 @@ public class DecorationFragment extends BaseFragment {
 	TextView recommendEdit;
 
 	String recommendTitleText, recommendDesc;
-	JSONObject recommendData;
+	JSONObject recommendData = new JSONObject(java.util.Collections.singletonMap("content", new JSONObject()));
 
 	/**
 	 * Request codes for startActivityForResult, matched in onActivityResult. They run 1 to 4,

@@ -630,8 +630,8 @@ public class NavigationEditFragment extends BaseListFragment<NavigationItem> {
 
 	/**
 	 * Reads the row item from the EditText's tag when the text changes, not from a captured
-	 * reference, so the title goes to whichever item the view is bound to right now. Any change,
-	 * including a programmatic setText, marks the screen as edited.
+	 * reference, so the title goes to whichever item the view is bound to right now. A text that
+	 * differs from the item's title marks the screen as edited; binding the row's own title does not.
 	 */
 	class TitleWatcher implements TextWatcher {
 
@@ -655,7 +655,7 @@ public class NavigationEditFragment extends BaseListFragment<NavigationItem> {
 
 		@Override
 		public void afterTextChanged(Editable s) {
-			edited = true;
+			edited |= !s.toString().equals(((NavigationItem) editText.getTag(R.id.tag_object)).title);
 			((NavigationItem) editText.getTag(R.id.tag_object)).title = s
 					.toString();
 		}

@@ -63,8 +63,9 @@ public class ShopFreightFragment extends BaseSubmitFragment {
 		freightView = new ItemSettingItemView(mActivity,
 				8192,
 				6, "", "", getString(R.string.shop_setting_freight_hint));
-		// Starts with the cached freight value, or blank when no shop detail is loaded.
-		freightView.setText(ShopDetailBean.ShopDetail != null ? ShopDetailBean.ShopDetail
+		// Starts with the cached freight value, or blank when no shop detail or no freight is loaded.
+		freightView.setText(ShopDetailBean.ShopDetail != null && ShopDetailBean.ShopDetail
+				.getData().getCost_freight() != null ? ShopDetailBean.ShopDetail
 				.getData().getCost_freight() : "");
 		container.addView(freightView);
 	}

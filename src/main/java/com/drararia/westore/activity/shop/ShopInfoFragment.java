@@ -320,6 +320,7 @@ public class ShopInfoFragment extends BaseSettingFragment {
 		public ApiRequest buildRequest() {
 			showLoading();
 			ApiRequest request = new ApiRequest("https://www.shop-api.example//index.php/api", "microshop.shop.save");
+			request.addParam("member_id", AgentApplication.getUserSession(mActivity).getMemberId());
 
 			if (file != null) {
 				request.files.put("shop_avatar", file);

@@ -63,7 +63,7 @@ public class ShopWechatSettingFragment extends BaseSubmitFragment {
     @Override
     protected void buildContent(LinearLayout contentLayout) {
         wechatItemView = new ItemSettingItemView(activity, 1, 20, "", "", getString(R.string.shop_setting_wechat_tv_tip));
-        wechatItemView.setText(ShopDetailBean.ShopDetail != null ? ShopDetailBean.ShopDetail.getData().getWx_name() : "");
+        wechatItemView.setText(ShopDetailBean.ShopDetail != null && ShopDetailBean.ShopDetail.getData().getWx_name() != null ? ShopDetailBean.ShopDetail.getData().getWx_name() : "");
         contentLayout.addView(wechatItemView);
     }
 }

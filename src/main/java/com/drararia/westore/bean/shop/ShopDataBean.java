@@ -22,6 +22,9 @@ public class ShopDataBean {
     private String shop_qrcode;
     private String shope_money;
     private String distribution_article_id;
+    /** 店铺地址: 所在地区, 详细地址 */
+    private String area;
+    private String addr;
     private ShareTxt share_txt;
 
     /** 分享时附上的文字 */
@@ -112,6 +115,22 @@ public class ShopDataBean {
 
     public String getDistribution_article_id() {
         return distribution_article_id;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public void setAddr(String addr) {
+        this.addr = addr;
     }
 
     public ShareTxt getShare_txt() {
