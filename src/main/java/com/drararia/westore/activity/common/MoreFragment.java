@@ -51,17 +51,17 @@ public class MoreFragment  extends BaseFragment implements EditableFunctionAdapt
                 if (from < 0 || to <0 )return;
                 List<FunctionItem> items = adapter.getItems();
                 if(from>to){
-                    String mkey= items.get(to-3).key;
+                    String mkey= items.get(to).key;
                     for (int i=to;i<from;i++) {
-                        items.get(i - 3).key = items.get(i + 1 - 3).key;
+                        items.get(i).key = items.get(i + 1).key;
                     }
-                    items.get(from - 3).key = mkey;
+                    items.get(from).key = mkey;
                 }else{
-                    String mkey= items.get(to -3).key;
+                    String mkey= items.get(to).key;
                     for (int i=to;i>from;i--) {
-                        items.get(i -3).key = items.get(i - 1 -3).key;
+                        items.get(i).key = items.get(i - 1).key;
                     }
-                    items.get(from - 3).key = mkey;
+                    items.get(from).key = mkey;
                 }
                 FunctionItem selectItem = items.get(from);
                 selectItem.selected = false;

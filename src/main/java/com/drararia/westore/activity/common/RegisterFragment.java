@@ -112,6 +112,7 @@ public class RegisterFragment extends BaseFragment {
                         codeButton.setText(""+countdown);
                         countdown--;
                         if (countdown < 0){
+                            timer.cancel();
                             codeButton.setBackgroundResource(R.drawable.bg_code_click);
                             codeButton.setTextColor(Color.parseColor("#ffffff"));
                             codeButton.setText("获取验证码");
@@ -147,8 +148,11 @@ public class RegisterFragment extends BaseFragment {
                     codeButton.setText(""+countdown);
                     codeButton.setBackgroundResource(R.drawable.bg_goods_delect);
                     codeButton.setTextColor(Color.parseColor("#ed6655"));
+                }else {
+                    codeButton.setEnabled(true);
                 }
             } catch (JSONException e) {
+                codeButton.setEnabled(true);
                 e.printStackTrace();
             }
         }

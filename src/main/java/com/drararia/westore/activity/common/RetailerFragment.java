@@ -63,8 +63,7 @@ public class RetailerFragment extends BaseFragment {
                 if(TextUtils.isEmpty(photo) || !AppUtils.isMobileNumber(photo)){
                     if(TextUtils.isEmpty(photo)){
                         AppUtils.showToast(activity,"联系电话不能为空");
-                    }
-                    if(!AppUtils.isMobileNumber(photo)){
+                    }else if(!AppUtils.isMobileNumber(photo)){
                         AppUtils.showToast(activity,"联系电话不正确");
                     }
                     photoEdit.setFocusable(true);

@@ -42,6 +42,7 @@ import com.drararia.westore.UserSession;
 import com.drararia.westore.AppUtils;
 
 import app.adapter.FunctionGridAdapter;
+import app.api.shop.ShopDetailRequest;
 import api.ApiTask;
 import api.ApiCallback;
 import request.JsonRequestTask;
@@ -289,9 +290,19 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 		});
 	}
 
+	/** 读店铺资料 (microshop.shop.detail), 读到后显示 */
+	void loadShopInfo() {
+		new ShopDetailRequest(this) {
+			@Override
+			public void onSuccess(JSONObject object) {
+				refreshShopInfo();
+			}
+		}.execute();
+	}
+
 	void refreshShopInfo() {
 		JSONObject userOb = userSession.getUserInfo();
-		if (userOb != null) {
+		if (userOb != null && ShopDataBean.ShopData != null) {
 			if (userOb.optString("area") == "null") {
 			}
 			ImageView shopAvatar = (ImageView) headerView.findViewById(R.id.main_shop_avatar_iv);
@@ -312,7 +323,7 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 			loginIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			startActivityForResult(loginIntent, 17);
 		} else {
-			refreshShopInfo();
+			loadShopInfo();
 			loadStatistics();
 		}
 	}
@@ -455,15 +466,15 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 
 	private void addMenuItemsFromPrefs() {
 		menuItems.clear();
-		addMenuItem(prefs.getInt("", TYPE_GOODS), "");
-		addMenuItem(prefs.getInt("", TYPE_SHOP), "");
-		addMenuItem(prefs.getInt("", TYPE_ORDER), "");
-		addMenuItem(prefs.getInt("", TYPE_WALLET), "");
-		addMenuItem(prefs.getInt("", TYPE_PARTNER), "");
-		addMenuItem(prefs.getInt("", TYPE_STATISTICS), "");
-		addMenuItem(prefs.getInt("", TYPE_COLLEGE), "");
-		addMenuItem(prefs.getInt("", TYPE_WITHDRAW), "");
-		addMenuItem(prefs.getInt("", TYPE_OPEN_SHOP), "");
+		addMenuItem(prefs.getInt("0x01", TYPE_GOODS), "0x01");
+		addMenuItem(prefs.getInt("0x02", TYPE_SHOP), "0x02");
+		addMenuItem(prefs.getInt("0x03", TYPE_ORDER), "0x03");
+		addMenuItem(prefs.getInt("0x04", TYPE_WALLET), "0x04");
+		addMenuItem(prefs.getInt("0x05", TYPE_PARTNER), "0x05");
+		addMenuItem(prefs.getInt("0x06", TYPE_STATISTICS), "0x06");
+		addMenuItem(prefs.getInt("0x07", TYPE_COLLEGE), "0x07");
+		addMenuItem(prefs.getInt("0x08", TYPE_WITHDRAW), "0x08");
+		addMenuItem(prefs.getInt("0x09", TYPE_OPEN_SHOP), "0x09");
 
 		if (adapter != null) {
 			adapter.notifyDataSetInvalidated();
