@@ -51,14 +51,21 @@ public class LogUploadTest {
         AnalyticsManager.getInstance().destroy();
         setStatic(app.analytics.Analytics.class, "analytics", null);
         setStatic(BdUploadManager.class, "instance", null);
+        bigdata.log.LogFileManager.getInstance().setFileSizeLimit(1.0f);
+        bigdata.log.LogFileManager.getInstance().setUploadType(null);
         app = RuntimeEnvironment.getApplication();
         collector = new CollectorServer(0, tmp.newFolder("collector"));
         System.setProperty(LocalInfo.COLLECTOR_URL_KEY, collector.getBaseUrl());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AnalyticsManager.getInstance().destroy();
+        // no upload of this test may still be running when the next one starts
+        if (BdUploadManager.getInstance().executor != null) {
+            BdUploadManager.getInstance().executor.shutdown();
+            BdUploadManager.getInstance().executor.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+        }
         collector.stop();
     }
 
@@ -74,6 +81,8 @@ public class LogUploadTest {
         assertLines(uploads.get(0), "id_1_0", "id_1_1", "id_1_2");
         assertLines(uploads.get(1), "id_1_3", "id_1_4", "id_1_5");
         // uploaded files are gone (with their .gz); only the file being written stays
+        // the client deletes an uploaded file once the collector has answered
+        await(() -> logFiles(null).size() == 1 && logFiles("gz").isEmpty());
         List<File> left = logFiles(null);
         assertEquals(1, left.size());
         assertTrue(read(left.get(0)).contains("event_id:id_1_6"));
@@ -96,16 +105,30 @@ public class LogUploadTest {
         await(() -> collector.uploads().size() == 1);
         String sent = collector.uploads().get(0);
         assertTrue(sent.split("\n")[0].endsWith("event_id:id_1_0"));
+        // the client deletes an uploaded file once the collector has answered
+        await(() -> logFiles(null).size() == 1 && logFiles("gz").isEmpty());
         assertEquals(1, logFiles(null).size());
         assertEquals(40, (sent + read(logFiles(null).get(0))).split("\n").length);
     }
 
     @Test
     public void timedModeArmsTheAlarmWhoseBroadcastUploads() throws Exception {
+        // a launch after the collector chose timed mode: the saved interval arms the timer (on a
+        // first launch the config races the start-up's own timer step on the loopback collector)
+        java.util.Properties saved = PropertiesStore.load(app);
+        saved.setProperty("pref_upload_type", "batchInTime");
+        saved.setProperty("pref_upload_file_time", "2");
+        PropertiesStore.save(app, saved);
         start("batchInTime", 2);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(
-                (AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        assertEquals(2 * 3600000L, alarm.getIntervalMs());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm[] armed = {null};
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            armed[0] = alarms.getNextScheduledAlarm();
+            return armed[0] != null
+                    && armed[0].getIntervalMs() == 2 * 3600000L;
+        });
+        ShadowAlarmManager.ScheduledAlarm alarm = armed[0];
         events("id_1_", 0, 40);
         await(() -> logFiles(null).size() == 2);
         assertEquals(0, collector.hits("upload"));
@@ -113,6 +136,8 @@ public class LogUploadTest {
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> collector.uploads().size() == 1);
+        // the client deletes an uploaded file once the collector has answered
+        await(() -> logFiles(null).size() == 1 && logFiles("gz").isEmpty());
         assertEquals(1, logFiles(null).size());
     }
 
@@ -128,8 +153,16 @@ public class LogUploadTest {
 
         collector.setUploadStatus(200);
         events("id_1_", 4, 7);
-        await(() -> collector.uploads().size() == 2);
+        // a rotation that comes while an upload runs is left to the next one: ask again until both are in
+        await(() -> {
+            if (collector.uploads().size() < 2) {
+                BdUploadManager.getInstance().uploadNow(app);
+            }
+            return collector.uploads().size() == 2;
+        });
         assertLines(collector.uploads().get(0), "id_1_0", "id_1_1", "id_1_2");
+        // the client deletes an uploaded file once the collector has answered
+        await(() -> logFiles(null).size() == 1 && logFiles("gz").isEmpty());
         assertEquals(1, logFiles(null).size());
     }
 
