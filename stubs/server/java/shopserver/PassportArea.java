@@ -33,9 +33,15 @@ public class PassportArea implements ShopServer.Area {
         server.register("mobileapi.setting.checkPayPassword", this::checkPayPassword);
     }
 
-    private void add(JsonObject member) {
+    /** Adds a member record (other areas seed theirs here too). */
+    public void add(JsonObject member) {
         membersByName.put(member.get("uname").getAsString(), member);
         nextMemberId = Math.max(nextMemberId, member.get("member_id").getAsInt() + 1);
+    }
+
+    /** Every member record, in the order they were added. */
+    public java.util.Collection<JsonObject> members() {
+        return membersByName.values();
     }
 
     /** The member with this id, or null. */

@@ -112,13 +112,18 @@ public class MemberListFragment extends BaseFragment {
             public void onPullDownToRefresh() {
                 if (agency != null) {
                     if (agency.optString("name").contains("")) {//传上线的会员id
-                        AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
+                        AppUtils.executeTask(new ApiTask(), new ApiCallback[]{new FatherCallback()});
                     } else {
                         loadPage(0);
                     }
                 }
             }
         });
+        // AgentActivity (1281) 打开时没有页面调 setMemberId/setAgency: 显示登录会员的上线
+        if (agency == null) {
+            setMemberId(AgentApplication.getUserSession(activity).getMemberId());
+            setAgency(new JSONObject());
+        }
     }
 
     @Override
@@ -158,7 +163,7 @@ public class MemberListFragment extends BaseFragment {
             return;
 
         currentRequest = new ApiTask();
-        AppUtils.executeTask(currentRequest, new ApiCallback[]{});
+        AppUtils.executeTask(currentRequest, new ApiCallback[]{new AllMembersCallback()});
     }
 
     public void setMemberId(String memberId) {
@@ -169,7 +174,7 @@ public class MemberListFragment extends BaseFragment {
         this.agency = agency;
         if (this.agency != null) {
             if (this.agency.optString("name").contains("")) {//传上线的会员id
-                AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
+                AppUtils.executeTask(new ApiTask(), new ApiCallback[]{new FatherCallback()});
             } else {
                 loadPage(0);
             }

@@ -127,7 +127,8 @@ public class AgentFragment1799 extends BaseFragment {
 	private class BankListCallback implements ApiCallback {
 		@Override
 		public ApiRequest buildRequest() {
-			return new ApiRequest("http://www.shop.example//index.php/api", "mobileapi.member.get_bank_list");
+			return new ApiRequest("http://www.shop.example//index.php/api", "mobileapi.member.get_bank_list")
+					.addParam("member_id", AgentApplication.getUserSession(activity).getMemberId());
 		}
 
 		@Override

@@ -102,7 +102,7 @@ public class PaymentDetailFragment extends BaseFragment {
         bindTypeToggle();
         hideTabIcons();
         apiTask = new ApiTask();
-        AppUtils.runTask(apiTask, new ApiCallback[]{});
+        AppUtils.runTask(apiTask, new ApiCallback[]{new PaymentDetailListener()});
         tabIcon1.setVisibility(View.VISIBLE);
     }
 
@@ -133,16 +133,16 @@ public class PaymentDetailFragment extends BaseFragment {
                 tabIcon1.setVisibility(View.VISIBLE);
                 allTypeCheck.setChecked(false);
                 allTypeCheck.setText("");
-                AppUtils.runTask(new ApiTask(), new ApiCallback[]{});
+                AppUtils.runTask(new ApiTask(), new ApiCallback[]{new PaymentDetailListener()});
             }
         } else if (v == tabLayout2) {
             if (tabIcon2.getVisibility() != View.VISIBLE) {
-                payStatus = STATUS_ALL;
+                payStatus = STATUS_WITHDRAW;
                 hideTabIcons();
                 tabIcon2.setVisibility(View.VISIBLE);
                 allTypeCheck.setChecked(false);
                 allTypeCheck.setText("");
-                AppUtils.runTask(new ApiTask(), new ApiCallback[]{});
+                AppUtils.runTask(new ApiTask(), new ApiCallback[]{new PaymentDetailListener()});
             }
         } else if (v == tabLayout3) {
             if (tabIcon3.getVisibility() != View.VISIBLE) {
@@ -151,16 +151,16 @@ public class PaymentDetailFragment extends BaseFragment {
                 tabIcon3.setVisibility(View.VISIBLE);
                 allTypeCheck.setChecked(false);
                 allTypeCheck.setText("");
-                AppUtils.runTask(new ApiTask(), new ApiCallback[]{});
+                AppUtils.runTask(new ApiTask(), new ApiCallback[]{new PaymentDetailListener()});
             }
         } else if (v == tabLayout4) {
             if (tabIcon4.getVisibility() != View.VISIBLE) {
-                payStatus = STATUS_ALL;
+                payStatus = STATUS_COMMISSION;
                 hideTabIcons();
                 tabIcon4.setVisibility(View.VISIBLE);
                 allTypeCheck.setChecked(false);
                 allTypeCheck.setText("");
-                AppUtils.runTask(new ApiTask(), new ApiCallback[]{});
+                AppUtils.runTask(new ApiTask(), new ApiCallback[]{new PaymentDetailListener()});
             }
         } else if (v == tabLayout5) {
             if (tabIcon5.getVisibility() != View.VISIBLE) {
@@ -169,25 +169,25 @@ public class PaymentDetailFragment extends BaseFragment {
                 tabIcon5.setVisibility(View.VISIBLE);
                 allTypeCheck.setChecked(false);
                 allTypeCheck.setText("");
-                AppUtils.runTask(new ApiTask(), new ApiCallback[]{});
+                AppUtils.runTask(new ApiTask(), new ApiCallback[]{new PaymentDetailListener()});
             }
         } else if (v == tabLayout6) {
             if (tabIcon6.getVisibility() != View.VISIBLE) {
-                payStatus = STATUS_ALL;
+                payStatus = STATUS_RECHARGE;
                 hideTabIcons();
                 tabIcon6.setVisibility(View.VISIBLE);
                 allTypeCheck.setChecked(false);
                 allTypeCheck.setText("");
-                AppUtils.runTask(new ApiTask(), new ApiCallback[]{});
+                AppUtils.runTask(new ApiTask(), new ApiCallback[]{new PaymentDetailListener()});
             }
         } else if (v == tabLayout7) {
             if (tabIcon7.getVisibility() != View.VISIBLE) {
-                payStatus = STATUS_ALL;
+                payStatus = STATUS_OTHER;
                 hideTabIcons();
                 tabIcon7.setVisibility(View.VISIBLE);
                 allTypeCheck.setChecked(false);
                 allTypeCheck.setText("");
-                AppUtils.runTask(new ApiTask(), new ApiCallback[]{});
+                AppUtils.runTask(new ApiTask(), new ApiCallback[]{new PaymentDetailListener()});
             }
         }
 
@@ -238,6 +238,7 @@ public class PaymentDetailFragment extends BaseFragment {
             {
                 ret.addParam("pay_status", payStatus);
                 ret.addParam("page_no", String.valueOf(pageNo));
+                ret.addParam("member_id", agentContext.getMemberId());
             }
             return ret;
         }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.letskargo.mobileshopTab.R;
+import com.drararia.westore.AgentApplication;
 import com.drararia.westore.AppUtils;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.base.BaseFragment;
@@ -71,7 +72,7 @@ public class WalletFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppUtils.runTask(new ApiTask(), new ApiCallback[]{});
+        AppUtils.runTask(new ApiTask(), new ApiCallback[]{new WalletIndexListener()});
     }
 
     @Override
@@ -279,7 +280,8 @@ public class WalletFragment extends BaseFragment {
 
         @Override
         public ApiRequest buildRequest() {
-            return new ApiRequest("http://www.shop.example//index.php/api", "distribution.wallet.index");
+            return new ApiRequest("http://www.shop.example//index.php/api", "distribution.wallet.index")
+                    .addParam("member_id", AgentApplication.getUserSession(activity).getMemberId());
         }
     }
 }

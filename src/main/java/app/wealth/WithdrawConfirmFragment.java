@@ -130,7 +130,8 @@ public class WithdrawConfirmFragment extends BaseFragment {
 		public ApiRequest buildRequest() {
 			ApiRequest request = new ApiRequest("https://www.shop.example//index.php/api",
 					"mobileapi.member.submit_withdrawal").addParam("money", agentApp.withdrawMoney)
-					.addParam("member_bank_id", bankInfo.getBank_id());
+					.addParam("member_bank_id", bankInfo.getBank_id())
+					.addParam("member_id", agentApp.getUserSession().getMemberId());
 			return request;
 		}
 	}
@@ -143,24 +144,24 @@ public class WithdrawConfirmFragment extends BaseFragment {
 		tvMoney.setText("¥" + agentApp.withdrawMoney);
 		tvNum.setText(withdrawCash);
 
-		// Only type "1" fills the type field, with the bank name and the last four digits; for
-		// example "6222020012345678" gives "(5678)". Numbers of four digits or fewer are shown
-		// whole.
+		// Type "1" (card) and "2" (Alipay) fill the type field, with the bank name and the last four
+		// digits; for example "6222020012345678" gives "(5678)". Numbers of four digits or fewer are
+		// shown whole.
 		if (TextUtils.equals("1", bankInfo.getBank_type())) { // 银行卡
 			String num = bankInfo.getBank_num();
 			if (num.length() > 4)
 				num = num.substring(num.length() - 4, num.length());
 			tvType.setText(bankInfo.getBank_name() + "(" + num + ")");
-		} else if (TextUtils.equals("1", bankInfo.getBank_type())) {
+		} else if (TextUtils.equals("2", bankInfo.getBank_type())) {
 			String num = bankInfo.getBank_num();
 			if (num.length() > 4)
 				num = num.substring(num.length() - 4, num.length());
 			tvType.setText(bankInfo.getBank_name() + "(" + num + ")");
 		}
 
-		// "hh" is the 12-hour clock with no AM/PM marker. The time shown is the device's clock
-		// when the response arrived, not a server time.
-		String format = "yyyy-MM-dd hh:mm:ss";
+		// The time shown is the device's clock (24-hour) when the response arrived, not a server
+		// time.
+		String format = "yyyy-MM-dd HH:mm:ss";
 		tvTime.setText(DateFormat.format(format, System.currentTimeMillis()));
 		
 	}

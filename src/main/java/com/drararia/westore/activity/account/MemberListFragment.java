@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.letskargo.mobileshopTab.R;
+import com.drararia.westore.AgentApplication;
 import com.drararia.westore.AppUtils;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.base.BaseFragment;
@@ -110,9 +111,8 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
             memberList.clear();
             memberAdapter.notifyDataSetChanged();
         }
-        // The task is started without any callbacks attached
         ApiTask task = new ApiTask();
-        AppUtils.runTask(task, new ApiCallback[]{});
+        AppUtils.runTask(task, new ApiCallback[]{new MemberListCallback(layout)});
     }
 
     public void initSortOptions() {
@@ -144,7 +144,7 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
             listView.setAdapter(gradeAdapter);
 
             ApiTask task = new ApiTask();
-            AppUtils.runTask(task, new ApiCallback[]{});
+            AppUtils.runTask(task, new ApiCallback[]{new MemberGradeCallback()});
             gradePopup = new PopupWindow(activity);
             gradePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -317,7 +317,8 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
 
         @Override
         public ApiRequest buildRequest() {
-            return new ApiRequest("http://www.store.example//index.php/api", "mobileapi.member.my_members_lv");
+            return new ApiRequest("http://www.store.example//index.php/api", "mobileapi.member.my_members_lv")
+                    .addParam("member_id", AgentApplication.getUserSession(activity).getMemberId());
         }
     }
 
@@ -366,6 +367,7 @@ public class MemberListFragment extends BaseFragment implements PullToRefreshLay
                 request.addParam("orderby", sortType);
             request.addParam("page", String.valueOf(page));
             request.addParam("pagesize", "20");
+            request.addParam("member_id", AgentApplication.getUserSession(activity).getMemberId());
 
 
             return request;

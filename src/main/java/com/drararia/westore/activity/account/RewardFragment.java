@@ -21,6 +21,7 @@ import com.drararia.westore.AppUtils;
 import com.drararia.westore.base.BaseFragment;
 import api.ApiCallback;
 import api.ApiRequest;
+import api.ApiTask;
 
 import java.util.ArrayList;
 
@@ -86,6 +87,8 @@ public class RewardFragment extends BaseFragment {
 		barTop = findViewById(R.id.reward_bar_top);
 		barTop.setOnClickListener(this);
 		monthAdapter = new MonthAdapter();
+		loadMonths();
+		AppUtils.execute(new ApiTask(), new RewardListCallback());
 	}
 	
 	@Override
