@@ -3,6 +3,8 @@ package api;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.drararia.westore.AgentApplication;
+
 import java.io.File;
 import java.net.URI;
 import java.nio.charset.Charset;
@@ -21,6 +23,7 @@ import org.apache.http.util.EntityUtils;
  * 执行接口调用: 主线程上取请求(buildRequest 会读输入框, 显示加载框), 后台线程 POST,
  * 返回内容再回到主线程交给回调.
  * 代码里写的各个主机名都只取路径, 统一发到 BASE_URL_PROPERTY 这个系统属性给出的服务器地址.
+ * 登录会员以会话 cookie "session=<member_id>" 随每个请求带上.
  */
 public class ApiTask {
     /** 服务器地址的唯一设置, 例如 http://127.0.0.1:8080 */
@@ -99,6 +102,10 @@ public class ApiTask {
         try {
             HttpPost post = new HttpPost(resolveUrl(request.url));
             post.setEntity(buildEntity(request));
+            String member = AgentApplication.getSessionMemberId();
+            if (member.length() > 0) {
+                post.setHeader("Cookie", "session=" + member);
+            }
             return EntityUtils.toString(client.execute(post).getEntity(), "UTF-8");
         } catch (Exception e) {
             return "";

@@ -1,5 +1,6 @@
 package order;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -190,6 +191,10 @@ public class OrderSearchFragment extends BaseFragment implements RefreshListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 扫一扫物流单号
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK && data != null) {
+            logisticsNoText.setText(data.getStringExtra("result"));
+        }
     }
 
     private class OrderAdapter extends BaseAdapter implements View.OnClickListener {
@@ -550,6 +555,7 @@ public class OrderSearchFragment extends BaseFragment implements RefreshListener
 
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+        loadPage(1, pullToRefreshLayout);
     }
 
     @Override

@@ -30,7 +30,9 @@ import java.util.Map;
  *
  * A call is a form post (url-encoded or multipart) with the field {@code method}. The answer is
  * the envelope AppUtils.checkResponse reads: {@code {"rsp":"succ","data":...}} or
- * {@code {"rsp":"fail","res":"<message>"}}.
+ * {@code {"rsp":"fail","res":"<message>"}}. The app sends the logged-in member as the cookie
+ * {@code session=<member_id>}: it is the field {@code session}, and {@code member_id} when the
+ * call gives none.
  *
  * Start: {@code ShopServer [port [dataDir]]}, default 8080 and stubs/server/data.
  */
@@ -159,6 +161,12 @@ public class ShopServer {
             parseForm(new String(body, StandardCharsets.UTF_8), call);
         }
         parseForm(exchange.getRequestURI().getRawQuery(), call);
+        // the app's session cookie names the logged-in member; a call without member_id is made for it
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null && cookie.startsWith("session=")) {
+            call.params.put("session", cookie.substring(8));
+            call.params.putIfAbsent("member_id", cookie.substring(8));
+        }
         byte[] answer = dispatch(call).toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, answer.length);

@@ -861,6 +861,12 @@ public class AgentFragment1542 extends BaseFragment implements CompoundButton.On
 	@SuppressLint("DefaultLocale")
 	private void bindGoodsDetail(JSONObject datum) {
 		goodsData = datum;
+		// 每次重新加载详情都从头填充
+		tips.clear();
+		propsValues.clear();
+		ladderPrices.clear();
+		images.clear();
+		recommendContainer.removeAllViews();
 		JSONObject intro = datum.optJSONObject("");
 		if(intro != null){
 			JSONArray tipArray = intro.optJSONArray("");

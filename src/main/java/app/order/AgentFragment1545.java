@@ -35,6 +35,7 @@ import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
 import app.api.setting.CheckPayPasswordRequest;
+import app.api.setting.UserInfoRequest;
 import com.drararia.westore.base.BaseFragment;
 import app.base.PayResult;
 import util.AddressFormatter;
@@ -233,6 +234,7 @@ public class AgentFragment1545 extends BaseFragment {
 		if (triggerTax) {
 			listView.addFooterView(expressView);
 		}
+		listView.addFooterView(memoLayout);
 		listView.addFooterView(bottomView);
 
 		identityItem.setOnClickListener(this);
@@ -250,6 +252,12 @@ public class AgentFragment1545 extends BaseFragment {
 
 		// 加载支付方式
 		AppUtils.execute(new ApiTask(), new PaymentListCallback());
+		// 会员设置: 预存款付款前要知道是否已设支付密码
+		new UserInfoRequest(this) {
+			@Override
+			public void onSuccess(JSONObject json) {
+			}
+		}.execute();
 
 	}
 

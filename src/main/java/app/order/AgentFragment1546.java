@@ -1,5 +1,6 @@
 package app.order;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -919,7 +920,7 @@ public class AgentFragment1546 extends BaseFragment {
     }
 
     /**
-     * The first call only builds the dialog. Each later call shows it if it is hidden and
+     * The first call builds and shows the dialog. Each later call shows it if it is hidden and
      * dismisses it if it is showing. The same dialog, spinner and number field are reused.
      */
     public void showDeliverDialog() {
@@ -1070,6 +1071,16 @@ public class AgentFragment1546 extends BaseFragment {
             WindowManager.LayoutParams wl = window.getAttributes();
             wl.x = 0;
             wl.y = activity.getWindowManager().getDefaultDisplay().getHeight();
+            deliverDialog.show();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 扫一扫物流单号
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK && data != null) {
+            deliverNumberText.setText(data.getStringExtra("result"));
         }
     }
 

@@ -23,6 +23,7 @@ import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
 import app.api.setting.CheckPayPasswordRequest;
+import app.api.setting.UserInfoRequest;
 import app.base.PayResult;
 
 import org.json.JSONArray;
@@ -56,6 +57,11 @@ public class AgentFragment1552 extends BaseFragment {
 			((TextView) findView(R.id.payment_picker_subtitle)).setText("订单号：" + order.optString("order_id")
 					+ "\n" + getString(R.string.shopping_total_price, order.optString("total_amount")));
 			AppUtils.execute(new ApiTask(), new PaymentListCallback());
+			new UserInfoRequest(this) {
+				@Override
+				public void onSuccess(JSONObject json) {
+				}
+			}.execute();
 		}
 	}
 

@@ -67,7 +67,6 @@ public class OrderMainActivity extends BaseFragment implements
 		initFragments();
 
 		typeGroup = (RadioGroup) findViewById(R.id.radiogroup_order_rg);
-		typeGroup.setOnCheckedChangeListener(this);
 
 		saleRadio = (RadioButton) findViewById(R.id.raido_sale);
 		purchaseRadio = (RadioButton) findViewById(R.id.raido_purchase);
@@ -87,6 +86,8 @@ public class OrderMainActivity extends BaseFragment implements
 			saleRadio.setChecked(true);
 			showFragment(fragments.get(0));
 		}
+		// 先选中再监听: 选中时不再提交一次同样的替换 (support-v4 会把它当作移除再加回, 丢掉它的容器)
+		typeGroup.setOnCheckedChangeListener(this);
 
 	}
 

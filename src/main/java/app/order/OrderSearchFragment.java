@@ -717,6 +717,7 @@ public class OrderSearchFragment extends BaseFragment implements PullToRefreshLa
 
 	@Override
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+		loadOrders(1, pullToRefreshLayout);
 	}
 
 	@Override

@@ -20,6 +20,18 @@ public class AgentApplication extends Application {
     private UserSession userSession;
     private ImageLoader2 imageLoader;
     private ShopService shopService;
+    private static AgentApplication current;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        current = this;
+    }
+
+    /** 登录会员的 id (没有登录时为空), ApiTask 把它作为会话 cookie 带给服务器 */
+    public static String getSessionMemberId() {
+        return current == null ? "" : current.getUserSession().getMemberId();
+    }
 
     public static AgentApplication getInstance(Context context) {
         return (AgentApplication) context.getApplicationContext();

@@ -20,6 +20,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -311,11 +312,11 @@ public class AppUtils {
         removeFromParent(view);
     }
 
-    /** 取下并占满宽度 */
+    /** 取下并占满宽度, 用作列表的头尾 */
     public static void fillWidth(View view) {
         removeFromParent(view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height));
     }
 

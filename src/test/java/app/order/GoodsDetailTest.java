@@ -1,0 +1,93 @@
+package app.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.letskargo.mobileshopTab.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.drararia.westore.AppUtils;
+import com.drararia.westore.activity.AgentActivity;
+
+/** Goods detail (1542): add to cart, buy now, proxy purchase and consignment; the cart (1541). */
+public class GoodsDetailTest extends OrdersTestCase {
+
+    @Before
+    public void logIn() throws Exception {
+        login("1");
+    }
+
+    /** Opens the detail of the face mask (product 1001) as the goods lists do, with key "1" or "2". */
+    private Activity openMask(String key) throws Exception {
+        Intent extras = new Intent().putExtra(EXTRA + "EXTRA_CLASS_ID", "101").putExtra(EXTRA + "PRODUCT_ID", "1001");
+        if (key != null) {
+            extras.putExtra("key", key);
+        }
+        Activity detail = open(1542, extras);
+        waitForText(detail, R.id.goods_detail_title, "玻尿酸补水面膜");
+        return detail;
+    }
+
+    @Test
+    public void addedGoodsAreCountedAndCheckedOutFromTheCart() throws Exception {
+        Activity detail = openMask("1");
+        click(detail, R.id.goods_detail_addto_shopcar);
+        click(detail, R.id.goods_detail_buy_qplus);
+        click(detail, R.id.goods_detail_buy_confirm);
+        waitForText(detail, R.id.goods_detail_topbar_shoppingcar_count, "2");
+
+        click(detail, R.id.goods_detail_topbar_shoppingcar);
+        Activity cart = follow(detail);
+        ListView rows = (ListView) cart.findViewById(R.id.expandable);
+        assertEquals("x2", text(row(rows, 1, 0), R.id.shopping_car_item_quantity));
+        waitForText(cart, R.id.shopping_car_total_price, "198.00");
+        click(cart, R.id.shopping_car_checkout);
+        Intent confirm = shadowOf(cart).getNextStartedActivity();
+        assertEquals(1545, confirm.getIntExtra(AgentActivity.EXTRA_FRAGMENT, 0));
+        JSONObject checkout = new JSONObject(confirm.getStringExtra(EXTRA + "EXTRA_DATA"));
+        assertEquals(2, checkout.getJSONArray("goods").getJSONObject(0).getInt("quantity"));
+    }
+
+    @Test
+    public void buyNowChecksOutTheGoodsAloneAndLeavesTheCart() throws Exception {
+        Activity detail = openMask("1");
+        click(detail, R.id.goods_detail_justbuy);
+        click(detail, R.id.goods_detail_buy_confirm);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(detail).getNextStartedActivity();
+        assertEquals("is_fastbuy", confirm.getStringExtra(EXTRA + "EXTRA_VALUE"));
+        JSONObject checkout = new JSONObject(confirm.getStringExtra(EXTRA + "EXTRA_DATA"));
+        assertEquals("玻尿酸补水面膜", checkout.getJSONArray("goods").getJSONObject(0)
+                .getJSONObject("obj_items").getJSONArray("products").getJSONObject(0).getString("name"));
+        assertEquals(0, AppUtils.cartCount);
+    }
+
+    @Test
+    public void proxyPurchaseFillsThePurchaseCartAndConsigningMarksTheGoods() throws Exception {
+        Activity detail = openMask("2");
+        click(detail, R.id.goods_detail_purchase_but);
+        click(detail, R.id.goods_detail_buy_confirm);
+        waitForText(detail, R.id.goods_detail_purchase_car_text, "1");
+
+        click(detail, R.id.goods_detail_consignment_but);
+        waitFor(() -> !detail.findViewById(R.id.goods_detail_consignment_but).isEnabled());
+        // the goods stay consigned when opened again
+        Activity again = openMask("2");
+        waitFor(() -> !again.findViewById(R.id.goods_detail_consignment_but).isEnabled());
+    }
+
+    @Test
+    public void aDetailLoadedOnCreateAndAgainOnResumeShowsItsPricesOnce() throws Exception {
+        Activity detail = openMask(null);
+        settle();
+        assertEquals(2, ((GridView) detail.findViewById(R.id.goods_detail_purchase_grid)).getAdapter().getCount());
+    }
+}
