@@ -37,9 +37,7 @@ public class CheckoutTest extends OrdersTestCase {
 
     /** The agent buys the face mask for herself: purchase cart (1542 key "2"), cart, confirm order. */
     private Activity confirmOwnPurchase() throws Exception {
-        Activity detail = open(1542, new Intent().putExtra(EXTRA + "EXTRA_CLASS_ID", "101")
-                .putExtra(EXTRA + "PRODUCT_ID", "1001").putExtra("key", "2"));
-        waitForText(detail, R.id.goods_detail_title, "玻尿酸补水面膜");
+        Activity detail = openMask("2");
         click(detail, R.id.goods_detail_purchase_but);
         click(detail, R.id.goods_detail_buy_confirm);
         waitForText(detail, R.id.goods_detail_purchase_car_text, "1");
@@ -54,9 +52,7 @@ public class CheckoutTest extends OrdersTestCase {
 
     /** "Buy now" on the face mask (1542 key "1"): confirm order for one of the agent's members. */
     private Activity confirmBuyNow() throws Exception {
-        Activity detail = open(1542, new Intent().putExtra(EXTRA + "EXTRA_CLASS_ID", "101")
-                .putExtra(EXTRA + "PRODUCT_ID", "1001").putExtra("key", "1"));
-        waitForText(detail, R.id.goods_detail_title, "玻尿酸补水面膜");
+        Activity detail = openMask("1");
         click(detail, R.id.goods_detail_justbuy);
         click(detail, R.id.goods_detail_buy_confirm);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);

@@ -25,17 +25,6 @@ public class GoodsDetailTest extends OrdersTestCase {
         login("1");
     }
 
-    /** Opens the detail of the face mask (product 1001) as the goods lists do, with key "1" or "2". */
-    private Activity openMask(String key) throws Exception {
-        Intent extras = new Intent().putExtra(EXTRA + "EXTRA_CLASS_ID", "101").putExtra(EXTRA + "PRODUCT_ID", "1001");
-        if (key != null) {
-            extras.putExtra("key", key);
-        }
-        Activity detail = open(1542, extras);
-        waitForText(detail, R.id.goods_detail_title, "玻尿酸补水面膜");
-        return detail;
-    }
-
     @Test
     public void addedGoodsAreCountedAndCheckedOutFromTheCart() throws Exception {
         Activity detail = openMask("1");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.letskargo.mobileshopTab.R;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +26,17 @@ public abstract class OrdersTestCase extends ShopTestCase {
     /** The order as the backend stand-in keeps it now (null once deleted). */
     protected JsonObject order(String orderId) {
         return server.area(OrdersArea.class).order(orderId);
+    }
+
+    /** Opens the detail of the face mask (product 1001) as the goods lists do, with key "1" or "2". */
+    protected static Activity openMask(String key) throws Exception {
+        Intent extras = new Intent().putExtra(EXTRA + "EXTRA_CLASS_ID", "101").putExtra(EXTRA + "PRODUCT_ID", "1001");
+        if (key != null) {
+            extras.putExtra("key", key);
+        }
+        Activity detail = open(1542, extras);
+        waitForText(detail, R.id.goods_detail_title, "玻尿酸补水面膜");
+        return detail;
     }
 
     protected static ListView list(Activity activity) {
@@ -67,18 +79,27 @@ public abstract class OrdersTestCase extends ShopTestCase {
         waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Hands the result the started screen finished with back to the screen that started it. */
+    /**
+     * Hands the result the started screen finished with back to the screen that started it, as
+     * the system does for the request made last (screens answer in the order they were opened).
+     */
     protected static void answer(Activity caller, Activity started) {
         assertEquals(true, started.isFinishing());
-        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(),
-                shadowOf(started).getResultIntent());
-        idle();
+        result(caller, started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
     /** Answers the screen the caller started last with RESULT_OK and EXTRA_DATA, as it would. */
     protected static void answer(Activity caller, String data) {
-        Intent request = shadowOf(caller).getNextStartedActivity();
-        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(EXTRA + "EXTRA_DATA", data));
+        shadowOf(caller).getNextStartedActivity();
+        result(caller, null, Activity.RESULT_OK, new Intent().putExtra(EXTRA + "EXTRA_DATA", data));
+    }
+
+    private static void result(Activity caller, Intent started, int code, Intent data) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        if (started != null) {
+            assertEquals(request.intent.getComponent(), started.getComponent());
+        }
+        shadowOf(caller).callOnActivityResult(request.requestCode, code, data);
         idle();
     }
 }

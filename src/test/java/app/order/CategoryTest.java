@@ -1,0 +1,122 @@
+package app.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.letskargo.mobileshopTab.R;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.analytics.AnalyticsManager;
+import com.drararia.westore.activity.AgentActivity;
+
+/** Goods categories (1543) opening a category's goods (1544), the express picker (1538), and the events they log. */
+public class CategoryTest extends OrdersTestCase {
+
+    @Before
+    public void freshAnalytics() throws Exception {
+        // the analytics singletons outlive a test in Robolectric's sandbox
+        AnalyticsManager.getInstance().destroy();
+        Field analytics = app.analytics.Analytics.class.getDeclaredField("analytics");
+        analytics.setAccessible(true);
+        analytics.set(null, null);
+        login("1");
+    }
+
+    @After
+    public void stopAnalytics() {
+        AnalyticsManager.getInstance().destroy();
+    }
+
+    private static String log() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (File file : RuntimeEnvironment.getApplication().getFilesDir().listFiles()) {
+            if (file.getName().endsWith(".log")) {
+                text.append(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void aTopCategoryShowsItsSubcategoriesWhichOpenTheirGoods() throws Exception {
+        Activity categories = open(1543, null);
+        ListView top = (ListView) categories.findViewById(R.id.fragment_category_lisetview);
+        GridView sub = (GridView) categories.findViewById(R.id.fragment_category_gridview);
+        waitFor(() -> top.getAdapter().getCount() == 2);
+        assertEquals(2, sub.getAdapter().getCount());
+        top.performItemClick(top.getAdapter().getView(1, null, top), 1, 1);
+        View dried = sub.getAdapter().getView(1, null, sub);
+        sub.performItemClick(dried, 1, 1);
+        Intent goods = shadowOf(categories).getNextStartedActivity();
+        assertEquals(1544, goods.getIntExtra(AgentActivity.EXTRA_FRAGMENT, 0));
+        assertEquals("21", goods.getStringExtra(EXTRA + "EXTRA_CLASS_ID"));
+    }
+
+    @Test
+    public void theCategoriesAndTheGoodsDetailWriteTheirEventsToTheLog() throws Exception {
+        Activity categories = open(1543, null);
+        ListView top = (ListView) categories.findViewById(R.id.fragment_category_lisetview);
+        waitFor(() -> top.getAdapter().getCount() == 2);
+        top.performItemClick(top.getAdapter().getView(0, null, top), 0, 0);
+
+        ActivityController<AgentActivity> detail = Robolectric.buildActivity(AgentActivity.class,
+                AgentActivity.createIntent(RuntimeEnvironment.getApplication(), 1542)
+                        .putExtra(EXTRA + "EXTRA_CLASS_ID", "101").putExtra(EXTRA + "PRODUCT_ID", "1001").putExtra("key", "1")).setup();
+        waitForText(detail.get(), R.id.goods_detail_title, "玻尿酸补水面膜");
+        click(detail.get(), R.id.goods_detail_radio_comments);
+        detail.pause();
+        waitFor(() -> {
+            try {
+                return log().contains("event_id:1_5_1");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        String log = log();
+        assertTrue(log, log.contains("event_id:1_4_1"));
+        assertTrue(log, log.contains("event_id:1_12_1"));
+    }
+
+    @Test
+    public void theExpressPickerAnswersThePickedExpress() throws Exception {
+        String express = "[{\"dt_name\":\"快递\",\"money\":\"10.00\",\"detail\":\"三天送达\"},"
+                + "{\"dt_name\":\"EMS\",\"money\":\"20.00\",\"detail\":\"全国\"}]";
+        Activity picker = open(1538, new Intent().putExtra(EXTRA + "EXTRA_VALUE", express));
+        ListView list = findList((ViewGroup) picker.getWindow().getDecorView());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertTrue(picker.isFinishing());
+        assertEquals("EMS", new JSONObject(shadowOf(picker).getResultIntent()
+                .getStringExtra(EXTRA + "EXTRA_DATA")).getString("dt_name"));
+    }
+
+    private static ListView findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            ListView found = child instanceof ListView ? (ListView) child
+                    : child instanceof ViewGroup ? findList((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
