@@ -20,7 +20,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Goods, carts, orders, deliveries and delivery addresses, seeded from orders.json.
+ * The shop backend stand-in's orders area: goods, carts, orders, deliveries and delivery
+ * addresses, seeded from orders.json.
  *
  * The goods are the platform's products the agents buy (sale_type 1, consigned) and shops' own
  * goods (sale_type 2, shipped by their seller_id). Each member has one cart, plus a one-item
@@ -98,14 +99,9 @@ public class OrdersArea implements ShopServer.Area {
         server.register("mobileapi.setting.deleteUserDeliverAddress", this::deleteAddress);
     }
 
-    /** An order by id, or null: for other areas and tests. */
+    /** An order by id, or null. */
     public JsonObject order(String orderId) {
         return orders.get(orderId);
-    }
-
-    /** The goods by product id: for the areas that list them. */
-    public Map<String, JsonObject> goods() {
-        return goods;
     }
 
     private PassportArea passport() {
