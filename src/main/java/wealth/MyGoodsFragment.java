@@ -107,7 +107,7 @@ public class MyGoodsFragment extends BaseFragment implements ShareContentProvide
 		moneyView.setText(ShopDataBean.ShopData.getShope_money());
 		gridView = (MsherdGridView)findView(R.id.collection_grid);
 		gridView.setAdapter(new GridAdapter());
-		AppUtils.executeTask(new ApiTask(), new ApiCallback[]{});
+		AppUtils.executeTask(new ApiTask(), new ApiCallback[]{new CollectCallback()});
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {

@@ -93,7 +93,7 @@ public class ArticleFragment extends BaseFragment implements ShareView.ShareData
 		setupShareButton();
 
 		if (articleId != null) {
-			AppUtils.execute(new JsonTask(), new ApiCallback[]{});
+			AppUtils.execute(new JsonTask(), new ApiCallback[]{new ArticleRequest()});
 		} else if (!TextUtils.isEmpty(url)) {
 			webView.loadUrl(url);
 		}

@@ -88,7 +88,7 @@ public class PosterShareFragment extends BaseFragment implements PlatformActionL
         lp.height = AppUtils.dpToPx(activity,160.0F);
         shareClickListener = new ShareClickListener();
         loadImage(qrCodeView, ShopDataBean.ShopData.getShop_qrcode());
-        AppUtils.execute(new JsonTask(), new ApiCallback[]{});
+        AppUtils.execute(new JsonTask(), new ApiCallback[]{new QrCodeRequest()});
 
     }
     /**

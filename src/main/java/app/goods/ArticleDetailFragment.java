@@ -115,7 +115,7 @@ public class ArticleDetailFragment extends BaseFragment implements ShareView.Sha
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		actionBar.setShowBackButton(true);
-		articleId = (getActivity().getIntent().getIntExtra("com.drararia.westore.EXTRA_ARTICLE_ID", 0))+"";
+		articleId = (getActivity().getIntent().getStringExtra("com.drararia.westore.EXTRA_ARTICLE_ID"))+"";
 		shareLink = getActivity().getIntent().getStringExtra("com.drararia.westore.EXTRA_DATA");
 		shareTitle = getActivity().getIntent().getStringExtra("com.drararia.westore.EXTRA_TITLE");
 		imageUrls = new ArrayList<String>();
@@ -136,7 +136,7 @@ public class ArticleDetailFragment extends BaseFragment implements ShareView.Sha
 		bindShareView();
 		
 		if(articleId != null){
-			AppUtils.execute(new ApiTask(), new ApiCallback[] {});
+			AppUtils.execute(new ApiTask(), new ApiCallback[] {new ArticleDetailCallback()});
 		}
 	}
 

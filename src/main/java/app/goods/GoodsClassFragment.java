@@ -152,7 +152,7 @@ public class GoodsClassFragment extends BaseFragment {
 
 	private void loadSpecials() {
 		originalSpecials.clear();
-		AppUtils.execute(new ApiTask(), new ApiCallback[]{});
+		AppUtils.execute(new ApiTask(), new ApiCallback[]{new SpecialIndexCallback()});
 	}
 
 	private int dpToPx(int dp) {
@@ -195,7 +195,7 @@ public class GoodsClassFragment extends BaseFragment {
 
 						@Override
 						public void onClick(View v) {
-							AppUtils.execute(new ApiTask(), new ApiCallback[]{});
+							AppUtils.execute(new ApiTask(), new ApiCallback[]{new SpecialEditCallback(changes)});
 							confirmDialog.dismiss();
 						}
 					}, false, null);
@@ -403,7 +403,7 @@ public class GoodsClassFragment extends BaseFragment {
 			case R.id.goods_class_finish_lin:
 				JSONArray changes = collectChanges();
 				if (changes != null && changes.length() > 0) {
-					AppUtils.execute(new ApiTask(), new ApiCallback[]{});
+					AppUtils.execute(new ApiTask(), new ApiCallback[]{new SpecialEditCallback(changes)});
 				} else {
 					resetList();
 				}
@@ -427,7 +427,7 @@ public class GoodsClassFragment extends BaseFragment {
 						addDialog.dismiss();
 						
 					}else {
-						AppUtils.execute(new ApiTask(), new ApiCallback[]{});
+						AppUtils.execute(new ApiTask(), new ApiCallback[]{new SpecialAddCallback(specialName)});
 					}
 					
 	

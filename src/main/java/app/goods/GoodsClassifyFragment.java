@@ -96,7 +96,7 @@ public class GoodsClassifyFragment extends BaseFragment implements
 
             @Override
             public void onResponse(JSONObject object) {
-                AppUtils.execute(new ApiTask(), new ApiCallback[]{});
+                AppUtils.execute(new ApiTask(), new ApiCallback[]{new SpecialProductCallback(object, classData.optString("special_id"), typeNo)});
             }
 
             @Override
@@ -111,7 +111,7 @@ public class GoodsClassifyFragment extends BaseFragment implements
 
             @Override
             public void onResponse(JSONObject object) {
-                AppUtils.execute(new ApiTask(), new ApiCallback[]{});
+                AppUtils.execute(new ApiTask(), new ApiCallback[]{new SpecialProductCallback(object, specialData.optString("special_id"), typeMy)});
             }
 
             @Override
@@ -127,8 +127,8 @@ public class GoodsClassifyFragment extends BaseFragment implements
         myGoodsRb.setText(mActivity.getString(R.string.mana_goods_classify_my, 0));
         // 未分类
         noGoodsRb.setText(mActivity.getString(R.string.mana_goods_classify_no, 0));
-        AppUtils.execute(new ApiTask(), new ApiCallback[]{});
-        AppUtils.execute(new ApiTask(), new ApiCallback[]{});
+        AppUtils.execute(new ApiTask(), new ApiCallback[]{new ProductCountCallback(specialData.optString("special_id"), typeMy)});
+        AppUtils.execute(new ApiTask(), new ApiCallback[]{new ProductCountCallback(classData.optString("special_id"), typeNo)});
     }
 
     private void showFragment(BaseFragment fragment) {

@@ -102,7 +102,7 @@ public class GoodsEditFragment extends BaseFragment {
 
         special = new JSONObject();
 
-        AppUtils.execute(new ApiTask(), new ApiCallback[]{});
+        AppUtils.execute(new ApiTask(), new ApiCallback[]{new GoodsDetailCallback(goodsData.optString("goods_id"))});
     }
 
     private class GoodsDetailCallback implements ApiCallback {
@@ -175,7 +175,7 @@ public class GoodsEditFragment extends BaseFragment {
                         "distribution.purchase.addOwnGoods");
                 if (fillRequest(request, 2))
                     AppUtils.execute(new ApiTask(),
-                            new ApiCallback[]{});
+                            new ApiCallback[]{new GoodsSubmitCallback(request)});
             }
                 break;
             case R.id.putaway_btn: {
@@ -183,7 +183,7 @@ public class GoodsEditFragment extends BaseFragment {
                         "distribution.purchase.addOwnGoods");
                 if (fillRequest(request, 1))
                     AppUtils.execute(new ApiTask(),
-                            new ApiCallback[]{});
+                            new ApiCallback[]{new GoodsSubmitCallback(request)});
             }
                 break;
             default:

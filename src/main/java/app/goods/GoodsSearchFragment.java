@@ -298,7 +298,7 @@ public class GoodsSearchFragment extends BaseFragment implements ShareView.Share
 		// set item background
 		itemDown.f(R.color.westore_yellow);
 		// set item title
-		itemDown.setTitle("上架");
+		itemDown.setTitle("下架");
 		// set item title color and size
 		itemDown.c(Color.WHITE);
 		itemDown.b(18);
@@ -335,7 +335,7 @@ public class GoodsSearchFragment extends BaseFragment implements ShareView.Share
 		// set item background
 		itemDown.f(R.color.westore_yellow);
 		// set item title
-		itemDown.setTitle("下架");
+		itemDown.setTitle("上架");
 		// set item title color and size
 		itemDown.c(Color.WHITE);
 		itemDown.b(18);
@@ -372,7 +372,8 @@ public class GoodsSearchFragment extends BaseFragment implements ShareView.Share
 								.putExtra(GoodsEditFragment2.EXTRA_GOODS_ID, item.optString("goods_id")));
 			}else{
 				startActivity(AgentActivity.newIntent(activity, 2061)
-						.putExtra(GoodsEditFragment.EXTRA_GOODS_ID, item.optString("goods_id")));
+						.putExtra(GoodsEditFragment.EXTRA_GOODS_ID, item.optString("goods_id"))
+						.putExtra(GoodsEditFragment.EXTRA_GOODS_TYPE, item.optBoolean("marketable") ? 1 : 0));
 			}
 			break;
 		case 1:
@@ -409,12 +410,12 @@ public class GoodsSearchFragment extends BaseFragment implements ShareView.Share
 				try {
 					item.remove("marketable");
 
-					// The toast is chosen from the old value: an item that was marketable gets the
-					// on-shelf message.
+					// The toast is chosen from the old value: an item that was marketable was taken
+					// off sale.
 					if (marketable){
-						AppUtils.showToast((Context)activity, "上架成功");
-					}else{
 						AppUtils.showToast((Context)activity, "下架成功");
+					}else{
+						AppUtils.showToast((Context)activity, "上架成功");
 					}
 					// Changing marketable changes the row's view type, so notifyDataSetChanged
 					// below also swaps the row's swipe menu.

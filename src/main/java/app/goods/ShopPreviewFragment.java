@@ -82,7 +82,7 @@ public class ShopPreviewFragment extends BaseFragment implements
 
 					@Override
 					public void onClick(View v) {
-						if (!TextUtils.isEmpty(getImageUrl())) {
+						if (TextUtils.isEmpty(getImageUrl())) {
 							shareView.show();
 						} else {
 							imageLoader.loadImage(getImageUrl(),

@@ -267,7 +267,6 @@ public class SpecEditActivity extends BaseListFragment<JSONObject> {
 						specDesc.put("spec_value_id", srpdid);
 						productData.put("spec_desc", specDesc);
 						if (sb.length() > 0) {
-							sb.delete(sb.length()-1, sb.length());
 							productData.put("spec_info", sb.toString());
 						}
 						Intent it = new Intent();

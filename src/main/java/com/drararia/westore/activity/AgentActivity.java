@@ -85,6 +85,7 @@ import app.goods.ShopPreviewFragment;
 import app.goods.SpecEditActivity;
 import app.fragment.ArticleFragment;
 import app.fragment.GoodsOffShelfFragment;
+import app.fragment.MessageListFragment;
 import app.fragment.PosterShareFragment;
 import app.fragment.SchoolNewsFragment;
 import app.fragment.WealthDetailFragment;
@@ -180,6 +181,8 @@ public class AgentActivity extends DoActivity {
     public static final int FRAGMENT_TYPE_1024 = 1024;
     public static final int FRAGMENT_TYPE_1025 = 1025;
     public static final int FRAGMENT_TYPE_1026 = 1026;
+    /** The message centre; its rows open 1028 and 1029. Nothing in the code names an id for it. */
+    public static final int FRAGMENT_TYPE_1027 = 1027;
     public static final int FRAGMENT_TYPE_1028 = 1028;
     public static final int FRAGMENT_TYPE_1029 = 1029;
     public static final int FRAGMENT_TYPE_1030 = 1030;
@@ -451,6 +454,9 @@ public class AgentActivity extends DoActivity {
                 // goods.SearchFragment used for 2059 share a simple name. Changing the import
                 // would silently swap which screen 1026 opens.
                 currentFragment = new fragment.SearchFragment();
+                break;
+            case FRAGMENT_TYPE_1027:
+                currentFragment = new MessageListFragment();
                 break;
             case FRAGMENT_TYPE_1028:
                 currentFragment = new GoodsOffShelfFragment();
