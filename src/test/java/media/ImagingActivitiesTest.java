@@ -111,7 +111,7 @@ public class ImagingActivitiesTest {
 
     /** The device's pictures, as MediaStore lists them. */
     public static class Pictures extends ContentProvider {
-        static List<String> paths = new ArrayList<String>();
+        public static List<String> paths = new ArrayList<String>();
 
         @Override
         public boolean onCreate() {

@@ -27,7 +27,7 @@ import java.util.Map;
  *   centre's contentlist (type 2) and get_detail; poster backgrounds mobileapi.QRcode.qrbg;
  * - messages: distribution.messenger.getList (object_type order, goods or assets).
  * A few calls carry no member_id (addOwnGoods, purchase.proxy): as one device talks to this
- * stand-in, they are taken for the member its last call named.
+ * stand-in, they are taken for the member its last goods call named.
  */
 public class GoodsArea implements ShopServer.Area {
     private static final int PAGE_SIZE = 10;
@@ -49,28 +49,28 @@ public class GoodsArea implements ShopServer.Area {
         messages = seed.getAsJsonArray("messages");
         posters = seed.getAsJsonArray("posters");
         countIds(seed);
-        server.register("distribution.cate.getAgencyType", call -> wrap(categories));
-        server.register("distribution.spec.getSpecByType", this::specsOfType);
-        server.register("microshop.special.getGoodScreen", call -> wrap(screens));
-        server.register("distribution.purchase.getPurchaseScreen", call -> wrap(screens));
-        server.register("distribution.purchase.getGoodsList", this::purchaseList);
-        server.register("distribution.purchase.proxy", this::proxy);
-        server.register("microshop.special.getAllProducts", this::shopGoodsList);
-        server.register("distribution.item.getGoodsDetail", this::goodsDetail);
-        server.register("distribution.purchase.addOwnGoods", this::saveGoods);
-        server.register("distribution.goods.saleStatus", this::saleStatus);
-        server.register("distribution.goods.delete", this::deleteGoods);
-        server.register("microshop.special.index", this::specialIndex);
-        server.register("microshop.special.add", this::addSpecial);
-        server.register("microshop.special.edit", this::editSpecials);
-        server.register("microshop.special.getProductsBySpecial", this::specialGoods);
-        server.register("microshop.special.add_product", this::moveToSpecial);
-        server.register("mobileapi.article.getArticleList", this::articleList);
-        server.register("mobileapi.article.getArticleDetail", call -> article(call));
-        server.register("mobileapi.article.contentlist", this::articleList);
-        server.register("mobileapi.article.get_detail", this::articleBody);
-        server.register("mobileapi.QRcode.qrbg", this::posterBackgrounds);
-        server.register("distribution.messenger.getList", this::messageList);
+        register("distribution.cate.getAgencyType", call -> wrap(categories));
+        register("distribution.spec.getSpecByType", this::specsOfType);
+        register("microshop.special.getGoodScreen", call -> wrap(screens));
+        register("distribution.purchase.getPurchaseScreen", call -> wrap(screens));
+        register("distribution.purchase.getGoodsList", this::purchaseList);
+        register("distribution.purchase.proxy", this::proxy);
+        register("microshop.special.getAllProducts", this::shopGoodsList);
+        register("distribution.item.getGoodsDetail", this::goodsDetail);
+        register("distribution.purchase.addOwnGoods", this::saveGoods);
+        register("distribution.goods.saleStatus", this::saleStatus);
+        register("distribution.goods.delete", this::deleteGoods);
+        register("microshop.special.index", this::specialIndex);
+        register("microshop.special.add", this::addSpecial);
+        register("microshop.special.edit", this::editSpecials);
+        register("microshop.special.getProductsBySpecial", this::specialGoods);
+        register("microshop.special.add_product", this::moveToSpecial);
+        register("mobileapi.article.getArticleList", this::articleList);
+        register("mobileapi.article.getArticleDetail", call -> article(call));
+        register("mobileapi.article.contentlist", this::articleList);
+        register("mobileapi.article.get_detail", this::articleBody);
+        register("mobileapi.QRcode.qrbg", this::posterBackgrounds);
+        register("distribution.messenger.getList", this::messageList);
     }
 
     /** New goods, product and class ids follow those of the seed. */
@@ -89,11 +89,18 @@ public class GoodsArea implements ShopServer.Area {
         }
     }
 
+    /** Every method notes the member a call names, for the calls that name none. */
+    private void register(String name, ShopServer.Method method) {
+        server.register(name, call -> {
+            if (!call.param("member_id").isEmpty()) {
+                lastMember = server.area(PassportArea.class).caller(call).get("member_id").getAsString();
+            }
+            return method.call(call);
+        });
+    }
+
     /** The calling member's id: member_id, or the member the last call named. */
     private String member(ShopServer.Call call) throws ShopServer.ApiException {
-        if (!call.param("member_id").isEmpty()) {
-            lastMember = server.area(PassportArea.class).caller(call).get("member_id").getAsString();
-        }
         if (lastMember.isEmpty()) {
             throw new ShopServer.ApiException("请先登录");
         }

@@ -154,7 +154,7 @@ public class ShopServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         Call call = new Call();
         if (type != null && type.startsWith("multipart/form-data")) {
-            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), call);
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replaceAll(";.*", "").replace("\"", ""), call);
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), call);
         }

@@ -289,7 +289,6 @@ public class SpecEditActivity extends BaseListFragment<JSONObject> {
 		if (productData != null) {
 			defaultCheck.setChecked(productData.optBoolean("is_default"));
 		}
-		reloadData();
 	}
 
 	@Override
