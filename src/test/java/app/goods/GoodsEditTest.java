@@ -112,9 +112,14 @@ public class GoodsEditTest extends GoodsTestCase {
     @Test
     public void createsAGoodWithPhotosAPlatformCategoryAndAShopClassAndShowsTheCommissionArticle() throws Exception {
         AgentActivity edit = open(2054);
+        View publish = edit.findViewById(R.id.putaway_btn);
+        publish.performClick();
+        assertEquals("请选择封面图片", ShadowToast.getTextOfLatestToast());
         addImage((GridView) edit.findViewById(R.id.cover_gv), R.id.btn_take_photo);
         takePhoto(edit, Color.GREEN);
         waitFor(() -> ((GridView) edit.findViewById(R.id.cover_gv)).getAdapter().getCount() == 2);
+        publish.performClick();
+        assertEquals("请选择配图", ShadowToast.getTextOfLatestToast());
         addImage((GridView) edit.findViewById(R.id.imgs_gv), R.id.btn_take_photo);
         takePhoto(edit, Color.YELLOW);
         waitFor(() -> ((GridView) edit.findViewById(R.id.imgs_gv)).getAdapter().getCount() == 2);
@@ -123,6 +128,8 @@ public class GoodsEditTest extends GoodsTestCase {
         type(edit, R.id.price_et, "39");
         type(edit, R.id.mktprice_et, "59");
         type(edit, R.id.store_et, "12");
+        publish.performClick();
+        assertEquals("请选择平台分类", ShadowToast.getTextOfLatestToast());
 
         edit.findViewById(R.id.platform_goods_type_tr).performClick();
         AgentActivity categories = follow(edit);
@@ -131,6 +138,8 @@ public class GoodsEditTest extends GoodsTestCase {
         row(categoryList, 3).performClick();
         returnResult(edit, categories);
         assertEquals("T恤", text(edit, R.id.platform_goods_type_tv));
+        publish.performClick();
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
 
         edit.findViewById(R.id.goods_type_tr).performClick();
         AgentActivity classes = follow(edit);
@@ -146,7 +155,7 @@ public class GoodsEditTest extends GoodsTestCase {
         waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("奖金按一级50%"));
 
-        edit.findViewById(R.id.putaway_btn).performClick();
+        publish.performClick();
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(edit, R.id.title_et));
         JsonObject created = backend("microshop.special.getAllProducts", "keyword", "夏日草帽")
@@ -161,7 +170,7 @@ public class GoodsEditTest extends GoodsTestCase {
     }
 
     @Test
-    public void editRefusesAnEmptyTitleOrPriceACommissionOverThePriceBadSharesAndAnEmptyBrief() throws Exception {
+    public void editRefusesAnEmptyTitlePriceMarketPriceOrStoreACommissionOverThePriceBadSharesAndAnEmptyBrief() throws Exception {
         AgentActivity edit = open(2054, new Intent().putExtra(GoodsEditFragment2.EXTRA_EDIT_TYPE, 2)
                 .putExtra(GoodsEditFragment2.EXTRA_GOODS_ID, "1"));
         waitForText(edit, R.id.title_et, "手工香皂");
@@ -169,6 +178,8 @@ public class GoodsEditTest extends GoodsTestCase {
                 {"" + R.id.title_et, "", "请输入标题", "手工香皂"},
                 {"" + R.id.price_et, "", "请输入售价", "25.00"},
                 {"" + R.id.price_et, "5", "奖金不能大于售价", "25.00"},
+                {"" + R.id.mktprice_et, "", "请输入市场价", "35.00"},
+                {"" + R.id.store_et, "", "请输入库存", "100"},
                 {"" + R.id.commission_radio_lv1_et, "60", "奖金分配比例总和必须等于100%", ""},
                 {"" + R.id.remark_et, "", "请输入描述", "天然植物皂"},
         };

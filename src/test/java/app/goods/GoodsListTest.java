@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,8 +22,11 @@ import android.widget.TextView;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.ui.pulltorefresh.lib.PullToRefreshSwticListView;
+import com.google.gson.JsonObject;
 import com.letskargo.mobileshopTab.R;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -26,6 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ImageArea;
+import util.ImageUtils;
 
 /** Goods management (2049) and the screens it opens: search 2057, batch 2055, purchase 2051/2050/2059; pickers 2058, 2048/2056. */
 public class GoodsListTest extends GoodsTestCase {
@@ -60,6 +71,9 @@ public class GoodsListTest extends GoodsTestCase {
         tapRow(popupList(), 1);
         waitFor(() -> count(list) == 3);
         assertEquals(Arrays.asList("玻尿酸精华 30ml", "补水面膜 10片装", "旧款帆布包"), column(list, "name"));
+        menu(list, 1);
+        choose(1);
+        assertEquals("此商品平台已下架， 不能上架", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("编辑", "上架", "删除"), menu(list, 2));
         choose(1);
         waitFor(() -> count(list) == 2);
@@ -169,5 +183,28 @@ public class GoodsListTest extends GoodsTestCase {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(1542, detail.getIntExtra(AgentActivity.EXTRA_FRAGMENT, 0));
         assertEquals("1", detail.getStringExtra("com.drararia.westore.EXTRA_CLASS_ID"));
+    }
+
+    @Test
+    public void previewShowsTheGoodsPageAndSharesItWithItsImageCachedFirst() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(new int[] {Color.RED, Color.RED, Color.RED, Color.RED}, 2, 2, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, png);
+        String imageUrl = server.area(ImageArea.class).store(png.toByteArray()).get("image_url").getAsString();
+        JsonObject row = backend("microshop.special.getAllProducts", "keyword", "香皂").getAsJsonArray("data").get(0).getAsJsonObject();
+        row.addProperty("img_url", imageUrl);
+        AgentActivity preview = open(2060, extras("com.drararia.westore.EXTRA_DATA", row.toString()));
+        assertEquals(row.get("preview_link").getAsString(),
+                shadowOf((WebView) preview.findViewById(R.id.fragment_shop_preview_content01)).getLastLoadedUrl());
+
+        preview.findViewById(R.id.action_bar_titlebar_right_ib).performClick();
+        View shareView = preview.findViewById(R.id.share_view);
+        waitFor(() -> shareView.getVisibility() == View.VISIBLE);
+        assertTrue(new File(ImageUtils.getImageCachePath(imageUrl)).exists());
+        preview.findViewById(R.id.share_wechat_chat).performClick();
+        Intent shared = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("超值好货推荐: 手工香皂"));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(row.get("link").getAsString()));
+        assertEquals(ImageUtils.getImageCachePath(imageUrl), ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     }
 }
