@@ -131,22 +131,12 @@ public class GoodsEditTest extends GoodsTestCase {
         publish.performClick();
         assertEquals("请选择平台分类", ShadowToast.getTextOfLatestToast());
 
-        edit.findViewById(R.id.platform_goods_type_tr).performClick();
-        AgentActivity categories = follow(edit);
-        ListView categoryList = (ListView) categories.findViewById(R.id.base_lv);
-        waitFor(() -> count(categoryList) == 4);
-        row(categoryList, 3).performClick();
-        returnResult(edit, categories);
+        pick(edit, R.id.platform_goods_type_tr, R.id.base_lv, 4, 3);
         assertEquals("T恤", text(edit, R.id.platform_goods_type_tv));
         publish.performClick();
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
 
-        edit.findViewById(R.id.goods_type_tr).performClick();
-        AgentActivity classes = follow(edit);
-        ListView classList = (ListView) classes.findViewById(R.id.goods_class_listview);
-        waitFor(() -> count(classList) == 2);
-        row(classList, 1).performClick();
-        returnResult(edit, classes);
+        pick(edit, R.id.goods_type_tr, R.id.goods_class_listview, 2, 1);
         assertEquals("新品上架", text(edit, R.id.goods_type_tv));
 
         edit.findViewById(R.id.commission_title_remark_tv).performClick();
@@ -240,12 +230,7 @@ public class GoodsEditTest extends GoodsTestCase {
         AgentActivity edit = follow(list);
         waitForText(edit, R.id.goods_type_tv, "新品上架");
 
-        edit.findViewById(R.id.goods_type_tr).performClick();
-        AgentActivity classes = follow(edit);
-        ListView classList = (ListView) classes.findViewById(R.id.goods_class_listview);
-        waitFor(() -> count(classList) == 2);
-        row(classList, 0).performClick();
-        returnResult(edit, classes);
+        pick(edit, R.id.goods_type_tr, R.id.goods_class_listview, 2, 0);
         assertEquals("热销推荐", text(edit, R.id.goods_type_tv));
 
         edit.findViewById(R.id.putaway_btn).performClick();

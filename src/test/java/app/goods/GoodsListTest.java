@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -90,9 +89,7 @@ public class GoodsListTest extends GoodsTestCase {
         AgentActivity list = open(2049);
         list.findViewById(R.id.action_bar_titlebar_right_ib).performClick();
         AgentActivity search = follow(list);
-        ((EditText) search.findViewById(R.id.fragment_search_values_et)).setText("精华");
-        search.findViewById(R.id.fragment_search_but).performClick();
-        SwipeMenuListView rows = (SwipeMenuListView) search.findViewById(R.id.list_view);
+        SwipeMenuListView rows = (SwipeMenuListView) search(search, "精华");
         waitFor(() -> count(rows) == 1);
 
         assertEquals(Arrays.asList("编辑", "下架", "删除"), menu(rows, 0));
@@ -151,9 +148,7 @@ public class GoodsListTest extends GoodsTestCase {
 
         purchase.findViewById(R.id.bar_search).performClick();
         AgentActivity search = follow(purchase);
-        ((EditText) search.findViewById(R.id.fragment_search_values_et)).setText("T恤");
-        search.findViewById(R.id.fragment_search_but).performClick();
-        ListView found = (ListView) search.findViewById(R.id.list_view);
+        ListView found = search(search, "T恤");
         waitFor(() -> count(found) == 1);
         assertEquals("已代销", ((Button) row(found, 0).findViewById(R.id.goods_consignment_but)).getText().toString());
     }
@@ -175,9 +170,7 @@ public class GoodsListTest extends GoodsTestCase {
         waitFor(() -> count(rows) == 2);
         order.findViewById(R.id.bar_search).performClick();
         AgentActivity search = follow(order);
-        ((EditText) search.findViewById(R.id.fragment_search_values_et)).setText("香皂");
-        search.findViewById(R.id.fragment_search_but).performClick();
-        ListView found = (ListView) search.findViewById(R.id.list_view);
+        ListView found = search(search, "香皂");
         waitFor(() -> count(found) == 1);
         tapRow(found, 0);
         Intent detail = shadowOf(search).getNextStartedActivity();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -114,6 +115,23 @@ public abstract class GoodsTestCase extends ShopTestCase {
         assertTrue("the screen did not finish", opened.isFinishing());
         shadowOf(opener).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
         idle();
+    }
+
+    /** Types the keyword into a search screen, searches, and gives its result list. */
+    protected static ListView search(Activity screen, String keyword) {
+        ((EditText) screen.findViewById(R.id.fragment_search_values_et)).setText(keyword);
+        screen.findViewById(R.id.fragment_search_but).performClick();
+        return (ListView) screen.findViewById(R.id.list_view);
+    }
+
+    /** Opens a picker with the opener view, waits for its rows, taps one and hands its result back. */
+    protected static void pick(Activity screen, int opener, int listId, int rows, int index) throws Exception {
+        screen.findViewById(opener).performClick();
+        Activity picker = follow(screen);
+        ListView list = (ListView) picker.findViewById(listId);
+        waitFor(() -> count(list) == rows);
+        row(list, index).performClick();
+        returnResult(screen, picker);
     }
 
     protected static AgentActivity open(int id) {
