@@ -34,7 +34,7 @@ public class MyGoodsFragmentTest extends GoodsTestCase {
         }
         JsonObject collect = backend("distribution.wallet.collect", "collect_type", "2");
         login("1");
-        loadShop();
+        home();
         AgentActivity invite = open(1808);
         assertEquals("3560.00", ((TextView) invite.findViewById(R.id.collection_money)).getText().toString());
         GridView grid = (GridView) invite.findViewById(R.id.collection_grid);

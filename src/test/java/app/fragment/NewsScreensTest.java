@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drararia.westore.activity.AgentActivity;
+import com.drararia.westore.activity.common.MainTabFragmentActivity;
 import com.letskargo.mobileshopTab.R;
 
 import java.io.File;
@@ -94,8 +95,9 @@ public class NewsScreensTest extends GoodsTestCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void posterShowsTheBackgroundsAndSharesTheSavedPoster() throws Exception {
-        loadShop();
-        AgentActivity poster = open(1030);
+        MainTabFragmentActivity home = home();
+        home.findViewById(R.id.main_poster_linear).performClick();
+        AgentActivity poster = follow(home);
         ViewGroup dots = (ViewGroup) poster.findViewById(R.id.home_adv_viewGroup);
         waitFor(() -> dots.getChildCount() == 2);
 

@@ -51,7 +51,7 @@ public class GoodsEditTest extends GoodsTestCase {
     @Before
     public void logIn() throws Exception {
         login("1");
-        loadShop();
+        home();
     }
 
     private File picture(File file, int colour) throws Exception {

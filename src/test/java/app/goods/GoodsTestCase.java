@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,9 +13,9 @@ import android.widget.ListView;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.drararia.westore.activity.AgentActivity;
-import com.drararia.westore.base.BaseFragment;
+import com.drararia.westore.AppUtils;
+import com.drararia.westore.activity.common.MainTabFragmentActivity;
 import com.drararia.westore.base.DoActivity;
-import com.drararia.westore.bean.shop.ShopDataBean;
 import com.google.gson.JsonObject;
 import com.letskargo.mobileshopTab.R;
 
@@ -26,29 +27,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.api.shop.ShopDetailRequest;
 import shoptest.ShopTestCase;
 import shopserver.ShopServer;
 
 /** Beside ShopTestCase: the shop detail the screens read, list rows, row menus, results, the backend's state. */
 public abstract class GoodsTestCase extends ShopTestCase {
 
-    public static class Host extends DoActivity {
-    }
-
-    /** ShopDataBean.ShopData, as the app's ShopDetailRequest leaves it after login. */
-    protected static void loadShop() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        BaseFragment page = new BaseFragment();
-        host.replaceFragment(page);
-        idle();
-        ShopDataBean.ShopData = null;
-        new ShopDetailRequest(page) {
-            @Override
-            public void onSuccess(JSONObject object) {
-            }
-        }.execute();
-        waitFor(() -> ShopDataBean.ShopData != null);
+    /** The home screen after login (the guide seen): it loads the shop, ShopDataBean.ShopData, that screens read. */
+    protected static MainTabFragmentActivity home() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppUtils.saveVersionCode(context, AppUtils.getVersionCode(context));
+        MainTabFragmentActivity home = Robolectric.buildActivity(MainTabFragmentActivity.class).setup().get();
+        waitForText(home, R.id.main_shop_name_tv, "小卡的微商铺");
+        return home;
     }
 
     @SuppressWarnings("unchecked")
