@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.drararia.westore.activity.common.DialogUtils;
@@ -18,58 +17,23 @@ import com.drararia.westore.base.BaseFragment;
 import com.drararia.westore.base.DoActivity;
 import com.letskargo.mobileshopTab.R;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import api.ApiTask;
 import app.api.setting.SendSmsCodeRequest;
 import shopserver.PassportArea;
-import shopserver.ShopServer;
+import shoptest.ShopTestCase;
 
 /** The core as the screens use it: requests through ApiTask to the backend stand-in, login, DoActivity. */
-@RunWith(RobolectricTestRunner.class)
-public class CoreTest {
+public class CoreTest extends ShopTestCase {
 
     public static class HostActivity extends DoActivity {
-    }
-
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ShopServer(new File("stubs/server/data"));
-        server.start(0);
-        System.setProperty(ApiTask.BASE_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the background POST finish and the main thread deliver it. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static <T extends BaseFragment> T show(HostActivity activity, T page) {
