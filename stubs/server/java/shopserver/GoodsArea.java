@@ -13,10 +13,11 @@ import java.util.Map;
 
 /**
  * Goods, shop classes, articles and messages, seeded from goods.json:
- * - the platform's categories (distribution.cate.getAgencyType), specs by goods type
- *   (distribution.spec.getSpecByType), filter groups (microshop.special.getGoodScreen,
- *   distribution.purchase.getPurchaseScreen) and its goods to purchase or consign
- *   (distribution.purchase.getGoodsList, distribution.purchase.proxy);
+ * - the platform's catalog: its categories (distribution.cate.getAgencyType; OrdersArea's
+ *   mobileapi.goods.get_cat reads them too), specs by goods type (distribution.spec.getSpecByType),
+ *   filter groups (microshop.special.getGoodScreen, distribution.purchase.getPurchaseScreen) and its
+ *   goods to purchase or consign (distribution.purchase.getGoodsList, distribution.purchase.proxy),
+ *   which OrdersArea sells through {@link #product} and {@link #sell};
  * - each member's shop goods: own goods made with distribution.purchase.addOwnGoods and goods
  *   consigned from the platform (goods_pid), listed by microshop.special.getAllProducts, read by
  *   distribution.item.getGoodsDetail, put on or taken off sale (distribution.goods.saleStatus) and
@@ -25,15 +26,14 @@ import java.util.Map;
  *   is_del), getProductsBySpecial (special_id "" is the unclassified goods) and add_product;
  * - articles: the college list mobileapi.article.getArticleList, getArticleDetail, the help
  *   centre's contentlist (type 2) and get_detail; poster backgrounds mobileapi.QRcode.qrbg;
- * - messages: distribution.messenger.getList (object_type order, goods or assets).
- * A few calls carry no member_id (addOwnGoods, purchase.proxy): as one device talks to this
- * stand-in, they are taken for the member its last goods call named.
+ * - messages: distribution.messenger.getList (object_type order, goods or assets); other areas add
+ *   theirs with {@link #addMessage}.
+ * A call is made for its member_id, the app's session member when it sends none.
  */
 public class GoodsArea implements ShopServer.Area {
     private static final int PAGE_SIZE = 10;
     private ShopServer server;
     private JsonArray categories, specs, screens, platformGoods, goods, specials, articles, messages, posters;
-    private String lastMember = "";
     private int nextId = 1;
 
     @Override
@@ -49,28 +49,28 @@ public class GoodsArea implements ShopServer.Area {
         messages = seed.getAsJsonArray("messages");
         posters = seed.getAsJsonArray("posters");
         countIds(seed);
-        register("distribution.cate.getAgencyType", call -> wrap(categories));
-        register("distribution.spec.getSpecByType", this::specsOfType);
-        register("microshop.special.getGoodScreen", call -> wrap(screens));
-        register("distribution.purchase.getPurchaseScreen", call -> wrap(screens));
-        register("distribution.purchase.getGoodsList", this::purchaseList);
-        register("distribution.purchase.proxy", this::proxy);
-        register("microshop.special.getAllProducts", this::shopGoodsList);
-        register("distribution.item.getGoodsDetail", this::goodsDetail);
-        register("distribution.purchase.addOwnGoods", this::saveGoods);
-        register("distribution.goods.saleStatus", this::saleStatus);
-        register("distribution.goods.delete", this::deleteGoods);
-        register("microshop.special.index", this::specialIndex);
-        register("microshop.special.add", this::addSpecial);
-        register("microshop.special.edit", this::editSpecials);
-        register("microshop.special.getProductsBySpecial", this::specialGoods);
-        register("microshop.special.add_product", this::moveToSpecial);
-        register("mobileapi.article.getArticleList", this::articleList);
-        register("mobileapi.article.getArticleDetail", call -> article(call));
-        register("mobileapi.article.contentlist", this::articleList);
-        register("mobileapi.article.get_detail", this::articleBody);
-        register("mobileapi.QRcode.qrbg", this::posterBackgrounds);
-        register("distribution.messenger.getList", this::messageList);
+        server.register("distribution.cate.getAgencyType", call -> wrap(categories));
+        server.register("distribution.spec.getSpecByType", this::specsOfType);
+        server.register("microshop.special.getGoodScreen", call -> wrap(screens));
+        server.register("distribution.purchase.getPurchaseScreen", call -> wrap(screens));
+        server.register("distribution.purchase.getGoodsList", this::purchaseList);
+        server.register("distribution.purchase.proxy", this::proxy);
+        server.register("microshop.special.getAllProducts", this::shopGoodsList);
+        server.register("distribution.item.getGoodsDetail", this::goodsDetail);
+        server.register("distribution.purchase.addOwnGoods", this::saveGoods);
+        server.register("distribution.goods.saleStatus", this::saleStatus);
+        server.register("distribution.goods.delete", this::deleteGoods);
+        server.register("microshop.special.index", this::specialIndex);
+        server.register("microshop.special.add", this::addSpecial);
+        server.register("microshop.special.edit", this::editSpecials);
+        server.register("microshop.special.getProductsBySpecial", this::specialGoods);
+        server.register("microshop.special.add_product", this::moveToSpecial);
+        server.register("mobileapi.article.getArticleList", this::articleList);
+        server.register("mobileapi.article.getArticleDetail", call -> article(call));
+        server.register("mobileapi.article.contentlist", this::articleList);
+        server.register("mobileapi.article.get_detail", this::articleBody);
+        server.register("mobileapi.QRcode.qrbg", this::posterBackgrounds);
+        server.register("distribution.messenger.getList", this::messageList);
     }
 
     /** New goods, product and class ids follow those of the seed. */
@@ -89,22 +89,88 @@ public class GoodsArea implements ShopServer.Area {
         }
     }
 
-    /** Every method notes the member a call names, for the calls that name none. */
-    private void register(String name, ShopServer.Method method) {
-        server.register(name, call -> {
-            if (!call.param("member_id").isEmpty()) {
-                lastMember = server.area(PassportArea.class).caller(call).get("member_id").getAsString();
-            }
-            return method.call(call);
-        });
+    /** The calling member's id. */
+    private String member(ShopServer.Call call) throws ShopServer.ApiException {
+        return server.area(PassportArea.class).caller(call).get("member_id").getAsString();
     }
 
-    /** The calling member's id: member_id, or the member the last call named. */
-    private String member(ShopServer.Call call) throws ShopServer.ApiException {
-        if (lastMember.isEmpty()) {
-            throw new ShopServer.ApiException("请先登录");
+    /** The platform's categories, as distribution.cate.getAgencyType gives them. */
+    public JsonArray categories() {
+        return categories.deepCopy();
+    }
+
+    /** The platform's goods as the lists show them. */
+    public List<JsonObject> platformGoods() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement item : platformGoods) {
+            list.add(view(item.getAsJsonObject()));
         }
-        return lastMember;
+        return list;
+    }
+
+    /** The goods that sells this product: the platform's (a consigned copy sells those), else a shop's own. */
+    private JsonObject[] goodsOfProduct(String productId) {
+        for (JsonArray list : new JsonArray[] {platformGoods, goods}) {
+            for (JsonElement item : list) {
+                for (JsonElement product : item.getAsJsonObject().getAsJsonArray("products")) {
+                    if (text(product.getAsJsonObject(), "product_id").equals(productId)) {
+                        return new JsonObject[] {item.getAsJsonObject(), product.getAsJsonObject()};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A product to sell, as the goods detail, cart and orders read it: its goods as the lists show
+     * it with this product's id, price and stock, and seller_id, the shop of a shop's own goods.
+     * Null when no goods sells it.
+     */
+    public JsonObject product(String productId) {
+        JsonObject[] found = goodsOfProduct(productId);
+        return found == null ? null : sold(view(found[0]), found);
+    }
+
+    /** The same as it is kept, without the links and pictures (they need the started server's address). */
+    public JsonObject keptProduct(String productId) {
+        JsonObject[] found = goodsOfProduct(productId);
+        return found == null ? null : sold(found[0].deepCopy(), found);
+    }
+
+    private static JsonObject sold(JsonObject row, JsonObject[] found) {
+        row.addProperty("product_id", text(found[1], "product_id"));
+        row.addProperty("price", text(found[1], "price"));
+        row.addProperty("store", found[1].get("store").getAsInt());
+        row.addProperty("seller_id", text(found[0], "sale_type").equals("2") ? text(found[0], "member_id") : "");
+        return row;
+    }
+
+    /** A paid order sold this many: the product's and its goods' stock go down, the goods' sales up. */
+    public void sell(String productId, int quantity) {
+        JsonObject[] found = goodsOfProduct(productId);
+        if (found != null) {
+            found[1].addProperty("store", found[1].get("store").getAsInt() - quantity);
+            found[0].addProperty("store", found[0].get("store").getAsInt() - quantity);
+            found[0].addProperty("buy_count", found[0].get("buy_count").getAsInt() + quantity);
+        }
+    }
+
+    /** Whether the member's shop has consigned this platform goods. */
+    public boolean isConsigned(String memberId, String platformId) {
+        return consigned(memberId, platformId) != null;
+    }
+
+    /** A new message in the member's message centre; attr_column holds what its row shows. */
+    public void addMessage(String memberId, String objectType, String title, JsonObject attrs) {
+        JsonObject message = new JsonObject();
+        message.addProperty("msg_id", String.valueOf(messages.size() + 1));
+        message.addProperty("member_id", memberId);
+        message.addProperty("object_type", objectType);
+        message.addProperty("msg_title", title);
+        message.addProperty("msg_time", System.currentTimeMillis());
+        message.add("attr_column", attrs);
+        messages.add(message);
     }
 
     /** A shop goods of the calling member. */
@@ -217,7 +283,7 @@ public class GoodsArea implements ShopServer.Area {
         for (JsonObject item : select(call, platformGoods)) {
             if ((call.param("cat_id").isEmpty() || inCategory(text(item, "cat_id"), call.param("cat_id")))
                     && (call.param("duty_type").isEmpty() || call.param("duty_type").equals(text(item, "duty_type")))) {
-                JsonObject row = item.deepCopy();
+                JsonObject row = view(item);
                 row.addProperty("proxy_status", consigned(memberId, text(item, "goods_id")) != null);
                 rows.add(row);
             }

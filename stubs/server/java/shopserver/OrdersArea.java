@@ -12,19 +12,18 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 /**
- * The shop backend stand-in's orders area: goods, carts, orders, deliveries and delivery
- * addresses, seeded from orders.json.
+ * The shop backend stand-in's orders area: the goods detail, carts, orders, payments, deliveries
+ * and delivery addresses, seeded from orders.json.
  *
- * The goods are the platform's products the agents buy (sale_type 1, consigned) and shops' own
- * goods (sale_type 2, shipped by their seller_id). Each member has one cart, plus a one-item
+ * The goods are GoodsArea's: the platform's products the agents buy and consign (sale_type 1) and
+ * shops' own goods (sale_type 2, shipped by their seller_id); an order line keeps the name and
+ * price it was bought at. Each member has one cart, plus a one-item
  * fast-buy slot (mobileapi.cart.add with btype is_fastbuy, then isfastbuy on checkout, total and
  * create). An order keeps its buyer (the member_id create is given), its agent (the logged-in
  * member whose cart it came from and who placed it) and its seller: the goods' seller_id, else
@@ -34,27 +33,30 @@ import java.util.Set;
  * shipping, order.godelivery to receiving (ship_status 1), order.dofinish to complete (status
  * finish); docancel closes an unpaid one (status dead); a refund the buyer asked for
  * (refunds_status 1) is accepted (2, the money back to the payer) or refused (3).
+ * A paid order lowers the goods' stock and raises their sales; its seller gets the sale on the
+ * home tiles (ShellArea), the income (MembersArea: the order's total for own goods, the bonus
+ * for the platform's) and a message (GoodsArea). Deposit pays at once from the balance; Alipay
+ * and WeChat pay when their service calls the payment's notify address (their stand-ins do once
+ * a test has set them paid). A recharge (payment_type recharge) is paid that way only, and then
+ * raises the member's balance.
  */
 public class OrdersArea implements ShopServer.Area {
     private static final int PAGE_SIZE = 10;
 
     private ShopServer server;
-    private final Map<String, JsonObject> goods = new LinkedHashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     private final Map<String, Map<String, Integer>> carts = new HashMap<>();
-    private final Map<String, Set<String>> proxied = new HashMap<>();
+    private final Map<String, JsonObject> onlinePayments = new HashMap<>();
     private JsonObject seed;
     private long nextOrderId;
     private int nextAddrId;
+    private int nextPaymentId = 1;
 
     @Override
     public void init(ShopServer server, JsonObject seed) {
         this.server = server;
         this.seed = seed;
-        for (JsonElement item : seed.getAsJsonArray("goods")) {
-            goods.put(item.getAsJsonObject().get("product_id").getAsString(), item.getAsJsonObject());
-        }
         for (JsonElement item : seed.getAsJsonArray("addresses")) {
             JsonObject address = item.getAsJsonObject();
             addressBook(address.get("member_id").getAsString()).add(address);
@@ -62,6 +64,11 @@ public class OrdersArea implements ShopServer.Area {
         }
         for (JsonElement item : seed.getAsJsonArray("orders")) {
             JsonObject order = item.getAsJsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement line : order.getAsJsonArray("items")) {
+                items.add(line(line.getAsJsonObject().get("product_id").getAsString(), line.getAsJsonObject().get("quantity").getAsInt()));
+            }
+            order.add("items", items);
             price(order, "10.00");
             order.addProperty("payer_id", order.get("agent_id").getAsString());
             order.addProperty("pay_app_id", "deposit");
@@ -70,7 +77,6 @@ public class OrdersArea implements ShopServer.Area {
             nextOrderId = Math.max(nextOrderId, Long.parseLong(order.get("order_id").getAsString()) + 1);
         }
         server.register("distribution.item.getProductDetail", this::productDetail);
-        server.register("distribution.purchase.proxy", this::proxy);
         server.register("mobileapi.goods.goodslink", this::goodsLink);
         server.register("mobileapi.goods.comment", this::comments);
         server.register("mobileapi.goods.get_cat", call -> wrap("datas", categories()));
@@ -97,6 +103,7 @@ public class OrdersArea implements ShopServer.Area {
         server.register("mobileapi.setting.getUserDeliverAddress", call -> receivers(passport().caller(call)));
         server.register("mobileapi.setting.saveUserDeliverAddress", this::saveAddress);
         server.register("mobileapi.setting.deleteUserDeliverAddress", this::deleteAddress);
+        server.serve("/paycenter/notify", this::notifyPaid);
     }
 
     /** An order by id, or null. */
@@ -134,8 +141,12 @@ public class OrdersArea implements ShopServer.Area {
         return data;
     }
 
+    private GoodsArea goodsArea() {
+        return server.area(GoodsArea.class);
+    }
+
     private JsonObject product(String productId) throws ShopServer.ApiException {
-        JsonObject item = goods.get(productId);
+        JsonObject item = goodsArea().product(productId);
         if (item == null) {
             throw new ShopServer.ApiException("商品不存在");
         }
@@ -145,41 +156,23 @@ public class OrdersArea implements ShopServer.Area {
     // ---- goods ----
 
     private JsonElement productDetail(ShopServer.Call call) throws ShopServer.ApiException {
-        JsonObject item = product(call.require("product_id", "商品不存在")).deepCopy();
+        JsonObject item = product(call.require("product_id", "商品不存在"));
         JsonObject product = new JsonObject();
         product.addProperty("product_id", item.get("product_id").getAsString());
         product.addProperty("price", item.get("price").getAsString());
         product.add("spec", new JsonArray());
         item.add("product", product);
-        item.addProperty("comments_count", String.valueOf(item.getAsJsonArray("comments").size()));
+        item.addProperty("comments_count", String.valueOf(item.has("comments") ? item.getAsJsonArray("comments").size() : 0));
         item.remove("comments");
-        item.addProperty("proxy_status", proxied(id(session(call))).contains(item.get("goods_id").getAsString()));
+        item.addProperty("proxy_status", goodsArea().isConsigned(id(session(call)), item.get("goods_id").getAsString()));
         item.addProperty("share_url", server.url() + "/goods/" + item.get("goods_id").getAsString());
         return wrap("data", item);
     }
 
-    private Set<String> proxied(String memberId) {
-        return proxied.computeIfAbsent(memberId, key -> new HashSet<>());
-    }
-
-    /** Consigning a platform good: it becomes one of the member's proxied goods. */
-    private JsonElement proxy(ShopServer.Call call) throws ShopServer.ApiException {
-        String goodsId = call.require("goods_id", "商品不存在");
-        for (JsonObject item : goods.values()) {
-            if (item.get("goods_id").getAsString().equals(goodsId)) {
-                if (!proxied(id(session(call))).add(goodsId)) {
-                    throw new ShopServer.ApiException("已经代理过该商品");
-                }
-                return wrap("goods_id", item.get("goods_id"));
-            }
-        }
-        throw new ShopServer.ApiException("商品不存在");
-    }
-
-    /** Recommendations: the other goods (the app sends the shown goods_id under an empty name). */
+    /** Recommendations: the platform's other goods (the app sends the shown goods_id under an empty name). */
     private JsonElement goodsLink(ShopServer.Call call) {
         JsonArray data = new JsonArray();
-        for (JsonObject item : goods.values()) {
+        for (JsonObject item : goodsArea().platformGoods()) {
             if (!item.get("goods_id").getAsString().equals(call.param(""))) {
                 JsonObject link = new JsonObject();
                 link.add("goods_id", item.get("goods_id"));
@@ -195,7 +188,7 @@ public class OrdersArea implements ShopServer.Area {
 
     private JsonElement comments(ShopServer.Call call) {
         JsonArray discuss = new JsonArray();
-        for (JsonObject item : goods.values()) {
+        for (JsonObject item : goodsArea().platformGoods()) {
             if (item.get("goods_id").getAsString().equals(call.param("goods_id"))) {
                 discuss = item.getAsJsonArray("comments").deepCopy();
             }
@@ -203,11 +196,11 @@ public class OrdersArea implements ShopServer.Area {
         return wrap("data", wrap("list", wrap("discuss", discuss)));
     }
 
-    /** CategoryFragment reads each category's id and name under an emptied key: "" holds cat_id. */
+    /** The platform's categories; CategoryFragment reads each one's id and name under an emptied key: "" holds cat_id. */
     private JsonArray categories() {
         JsonArray data = new JsonArray();
-        for (JsonElement item : seed.getAsJsonArray("categories")) {
-            JsonObject category = item.getAsJsonObject().deepCopy();
+        for (JsonElement item : goodsArea().categories()) {
+            JsonObject category = item.getAsJsonObject();
             category.add("", category.get("cat_id"));
             data.add(category);
         }
@@ -342,15 +335,26 @@ public class OrdersArea implements ShopServer.Area {
 
     // ---- orders ----
 
-    /** Sets an order's amounts from its items: subtotal, freight, total and the agent's bonus. */
+    /** An order line: the product and quantity, with the goods' id, name, price and bonus as bought. */
+    private JsonObject line(String productId, int quantity) {
+        JsonObject item = goodsArea().keptProduct(productId);
+        JsonObject line = new JsonObject();
+        for (String key : new String[] {"goods_id", "product_id", "name", "price", "fx_1_price", "sale_type"}) {
+            line.add(key, item.get(key));
+        }
+        line.addProperty("quantity", quantity);
+        return line;
+    }
+
+    /** Sets an order's amounts from its items: subtotal, freight, total and the agent's bonus (fx_1_price, as the lists show it). */
     private void price(JsonObject order, String freight) {
         double subtotal = 0, bonus = 0;
-        for (JsonElement line : order.getAsJsonArray("items")) {
-            JsonObject item = goods.get(line.getAsJsonObject().get("product_id").getAsString());
-            int quantity = line.getAsJsonObject().get("quantity").getAsInt();
-            subtotal += item.get("price").getAsDouble() * quantity;
-            bonus += (item.get("price").getAsDouble() - item.get("fx_1_price").getAsDouble()) * quantity;
-            order.add("sale_type", item.get("sale_type"));
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            int quantity = line.get("quantity").getAsInt();
+            subtotal += line.get("price").getAsDouble() * quantity;
+            bonus += line.get("fx_1_price").getAsDouble() * quantity;
+            order.add("sale_type", line.get("sale_type"));
         }
         order.addProperty("cost_freight", freight);
         order.addProperty("total_amount", money(subtotal + Double.parseDouble(freight)));
@@ -390,14 +394,7 @@ public class OrdersArea implements ShopServer.Area {
             if (!item.get("seller_id").getAsString().isEmpty()) {
                 seller = item.get("seller_id").getAsString();
             }
-            JsonObject line = new JsonObject();
-            line.addProperty("product_id", entry.getKey());
-            line.addProperty("quantity", entry.getValue());
-            items.add(line);
-        }
-        for (JsonElement line : items) {
-            JsonObject item = goods.get(line.getAsJsonObject().get("product_id").getAsString());
-            item.addProperty("store", item.get("store").getAsInt() - line.getAsJsonObject().get("quantity").getAsInt());
+            items.add(line(entry.getKey(), entry.getValue()));
         }
         long now = System.currentTimeMillis() / 1000;
         String orderId = String.valueOf(nextOrderId++);
@@ -454,6 +451,9 @@ public class OrdersArea implements ShopServer.Area {
     /** Deposit pays at once from the paying member's balance; Alipay and WeChat get their pay info. */
     private JsonElement pay(ShopServer.Call call) throws ShopServer.ApiException {
         JsonObject payer = session(call);
+        if (call.param("payment_type").equals("recharge")) {
+            return recharge(call, payer);
+        }
         JsonObject order = orders.get(call.require("payment_order_id", "订单不存在"));
         if (order == null || !is(order, "status", "active")) {
             throw new ShopServer.ApiException("订单不存在或已关闭");
@@ -474,11 +474,115 @@ public class OrdersArea implements ShopServer.Area {
                 throw new ShopServer.ApiException("预存款余额不足");
             }
             payer.addProperty("balance", money(balance - amount));
-            order.addProperty("payer_id", id(payer));
-            set(order, "pay_status", "1");
+            paid(order, payer);
             data.addProperty("msg", "支付成功");
+        } else {
+            online(data, payer, order.get("order_id").getAsString(), order.get("total_amount").getAsString());
         }
         return data;
+    }
+
+    /** A recharge of payment_cur_money, paid by Alipay or WeChat only. */
+    private JsonElement recharge(ShopServer.Call call, JsonObject payer) throws ShopServer.ApiException {
+        String payApp = call.require("payment_pay_app_id", "请选择支付方式");
+        if (payApp.equals("deposit")) {
+            throw new ShopServer.ApiException("预存款不能用于充值");
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(call.param("payment_cur_money"));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
+            throw new ShopServer.ApiException("充值金额不正确");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pay_app_id", payApp);
+        data.addProperty("total_amount", money(amount));
+        online(data, payer, "", money(amount));
+        return data;
+    }
+
+    /**
+     * An online payment waits for its payment service: the pay info carries the address the
+     * service calls once paid, Alipay's notify_url (WeChat's stand-in is handed it as prepayid).
+     */
+    private void online(JsonObject data, JsonObject payer, String orderId, String amount) {
+        JsonObject payment = new JsonObject();
+        String paymentId = String.valueOf(nextPaymentId++);
+        payment.addProperty("member_id", id(payer));
+        payment.addProperty("order_id", orderId);
+        payment.addProperty("money", amount);
+        onlinePayments.put(paymentId, payment);
+        String notifyUrl = server.url() + "/paycenter/notify?payment_id=" + paymentId;
+        data.addProperty("payment_id", paymentId);
+        data.addProperty("notify_url", notifyUrl);
+        data.addProperty("prepayid", notifyUrl);
+    }
+
+    /** The payment service's call: the payment is paid, once; its order is paid or its recharge raises the balance. */
+    private void notifyPaid(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        String query = exchange.getRequestURI().getQuery();
+        JsonObject payment = onlinePayments.remove(query == null ? "" : query.replace("payment_id=", ""));
+        if (payment != null) {
+            JsonObject payer = passport().member(payment.get("member_id").getAsString());
+            JsonObject order = orders.get(payment.get("order_id").getAsString());
+            if (order != null && is(order, "status", "active") && is(order, "pay_status", "0")) {
+                paid(order, payer);
+            } else if (payment.get("order_id").getAsString().isEmpty()) {
+                payer.addProperty("balance", money(payer.get("balance").getAsDouble() + payment.get("money").getAsDouble()));
+                JsonObject record = new JsonObject();
+                record.addProperty("member_id", id(payer));
+                record.addProperty("type", "recharge");
+                record.addProperty("pay_status", "act");
+                record.addProperty("money", payment.get("money").getAsString());
+                record.addProperty("memo", "充值");
+                server.area(MembersArea.class).addPayment(record);
+            }
+        }
+        byte[] answer = (payment == null ? "fail" : "success").getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, answer.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /**
+     * The order is paid: its goods' stock goes down and their sales up; a seller gets the sale
+     * (home tiles), the income (wallet, charts) and a message.
+     */
+    private void paid(JsonObject order, JsonObject payer) {
+        order.addProperty("payer_id", id(payer));
+        set(order, "pay_status", "1");
+        StringBuilder names = new StringBuilder();
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            goodsArea().sell(line.get("product_id").getAsString(), line.get("quantity").getAsInt());
+            names.append(names.length() > 0 ? "," : "").append(line.get("name").getAsString());
+        }
+        String seller = order.get("seller_id").getAsString();
+        if (seller.isEmpty()) {
+            return;
+        }
+        boolean own = is(order, "sale_type", "2");
+        String income = order.get(own ? "total_amount" : "import_money").getAsString();
+        server.area(ShellArea.class).addSale(seller, income, 0);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("member_id", seller);
+        payment.addProperty("from_member_id", order.get("buyer_id").getAsString());
+        payment.addProperty("type", own ? "order" : "distribution");
+        payment.addProperty("pay_status", "act");
+        payment.addProperty("money", income);
+        payment.addProperty("memo", own ? "自营订单收入" : "分销佣金");
+        server.area(MembersArea.class).addPayment(payment);
+        JsonObject attrs = new JsonObject();
+        attrs.addProperty("msg_type", "distribution_pay_finish");
+        attrs.add("order_id", order.get("order_id"));
+        attrs.addProperty("goods_name", names.toString());
+        attrs.add("payed", order.get("total_amount"));
+        attrs.addProperty("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(order.get("createtime").getAsLong() * 1000)));
+        goodsArea().addMessage(seller, "order", "支付完成通知", attrs);
     }
 
     private JsonElement payStatus(ShopServer.Call call) throws ShopServer.ApiException {
@@ -525,10 +629,6 @@ public class OrdersArea implements ShopServer.Area {
         JsonObject order = order(call, "buyer_id", "agent_id", "seller_id");
         if (!is(order, "status", "active") || !is(order, "pay_status", "0")) {
             throw new ShopServer.ApiException("只能关闭未付款的订单");
-        }
-        for (JsonElement line : order.getAsJsonArray("items")) {
-            JsonObject item = goods.get(line.getAsJsonObject().get("product_id").getAsString());
-            item.addProperty("store", item.get("store").getAsInt() + line.getAsJsonObject().get("quantity").getAsInt());
         }
         set(order, "status", "dead");
         return message("订单已关闭");
@@ -597,14 +697,15 @@ public class OrdersArea implements ShopServer.Area {
         row.add("consignee", consignee);
         JsonArray goodsItems = new JsonArray();
         for (JsonElement line : order.getAsJsonArray("items")) {
-            JsonObject item = goods.get(line.getAsJsonObject().get("product_id").getAsString());
+            JsonObject item = line.getAsJsonObject();
             JsonObject product = new JsonObject();
             product.add("product_id", item.get("product_id"));
             product.add("products", wrap("product_id", item.get("product_id")));
             product.add("name", item.get("name"));
             product.add("price", item.get("price"));
-            product.add("quantity", line.getAsJsonObject().get("quantity"));
-            product.add("thumbnail_pic_src", item.get("img_url"));
+            product.add("quantity", item.get("quantity"));
+            JsonObject sold = goodsArea().product(item.get("product_id").getAsString());
+            product.addProperty("thumbnail_pic_src", sold == null ? "" : sold.get("img_url").getAsString());
             goodsItems.add(wrap("product", product));
         }
         row.add("goods_items", goodsItems);

@@ -25,10 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.drararia.westore.ui.pulltorefresh.lib.PullToRefreshSwticListView;
+
 import app.analytics.AnalyticsManager;
 import com.drararia.westore.activity.AgentActivity;
 
-/** Goods categories (1543) opening a category's goods (1544), the express picker (1538), and the events they log. */
+/** Goods categories (1543) opening a category's goods (1544) and their detail, the express picker (1538), and the events they log. */
 public class CategoryTest extends OrdersTestCase {
 
     @Before
@@ -57,18 +59,33 @@ public class CategoryTest extends OrdersTestCase {
     }
 
     @Test
-    public void aTopCategoryShowsItsSubcategoriesWhichOpenTheirGoods() throws Exception {
+    public void aSubcategoryListsThePlatformsGoodsWhoseDetailSellsAndConsignsThemIntoTheShop() throws Exception {
         Activity categories = open(1543, null);
         ListView top = (ListView) categories.findViewById(R.id.fragment_category_lisetview);
         GridView sub = (GridView) categories.findViewById(R.id.fragment_category_gridview);
         waitFor(() -> top.getAdapter().getCount() == 2);
         assertEquals(2, sub.getAdapter().getCount());
         top.performItemClick(top.getAdapter().getView(1, null, top), 1, 1);
-        View dried = sub.getAdapter().getView(1, null, sub);
-        sub.performItemClick(dried, 1, 1);
-        Intent goods = shadowOf(categories).getNextStartedActivity();
-        assertEquals(1544, goods.getIntExtra(AgentActivity.EXTRA_FRAGMENT, 0));
-        assertEquals("21", goods.getStringExtra(EXTRA + "EXTRA_CLASS_ID"));
+        sub.performItemClick(sub.getAdapter().getView(1, null, sub), 1, 1);
+        Activity goods = follow(categories);
+        assertEquals("4", goods.getIntent().getStringExtra(EXTRA + "EXTRA_CLASS_ID"));
+        ListView rows = (ListView) goods.findViewById(R.id.main_goods_list_listview);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+
+        Activity detail = follow(goods);
+        waitForText(detail, R.id.goods_detail_title, "纯棉圆领T恤");
+        click(detail, R.id.goods_detail_addto_shopcar);
+        click(detail, R.id.goods_detail_buy_confirm);
+        waitForText(detail, R.id.goods_detail_topbar_shoppingcar_count, "1");
+        click(detail, R.id.goods_detail_consignment_but);
+        waitFor(() -> !detail.findViewById(R.id.goods_detail_consignment_but).isEnabled());
+
+        ListView shopGoods = ((PullToRefreshSwticListView) open(2049, null).findViewById(R.id.base_lv)).getRefreshableView();
+        waitFor(() -> shopGoods.getAdapter() != null && shopGoods.getAdapter().getCount() > shopGoods.getHeaderViewsCount()
+                && ((JSONObject) shopGoods.getAdapter().getItem(shopGoods.getHeaderViewsCount())).optString("name").equals("纯棉圆领T恤"));
+        Activity again = open(1542, new Intent().putExtras(detail.getIntent()));
+        waitFor(() -> !again.findViewById(R.id.goods_detail_consignment_but).isEnabled());
     }
 
     @Test
@@ -81,7 +98,7 @@ public class CategoryTest extends OrdersTestCase {
         ActivityController<AgentActivity> detail = Robolectric.buildActivity(AgentActivity.class,
                 AgentActivity.createIntent(RuntimeEnvironment.getApplication(), 1542)
                         .putExtra(EXTRA + "EXTRA_CLASS_ID", "101").putExtra(EXTRA + "PRODUCT_ID", "1001").putExtra("key", "1")).setup();
-        waitForText(detail.get(), R.id.goods_detail_title, "玻尿酸补水面膜");
+        waitForText(detail.get(), R.id.goods_detail_title, "补水面膜 10片装");
         click(detail.get(), R.id.goods_detail_radio_comments);
         detail.pause();
         waitFor(() -> {

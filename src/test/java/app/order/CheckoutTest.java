@@ -20,6 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.drararia.westore.activity.AgentActivity;
+import com.drararia.westore.activity.common.LauncherTest;
+import com.drararia.westore.activity.common.MainTabFragmentActivity;
+import org.robolectric.Robolectric;
 import shopserver.PassportArea;
 
 /**
@@ -100,6 +103,24 @@ public class CheckoutTest extends OrdersTestCase {
         assertEquals("1", order.get("pay_status").getAsString());
         assertEquals("1", order.get("buyer_id").getAsString());
         assertEquals("19.50", server.area(PassportArea.class).member("1").get("balance").getAsString());
+    }
+
+    @Test
+    public void aDepositPaidOrderForAMemberSellsTheGoodsAndRaisesTheHomeTilesTheWalletAndTheMessages() throws Exception {
+        Activity confirm = confirmBuyNow();
+        pickMember(confirm);
+        submitWithPayPassword(confirm, "888888");
+        waitFor(() -> order(NEW_ORDER) != null && order(NEW_ORDER).get("pay_status").getAsString().equals("1"));
+
+        LauncherTest.guideSeen();
+        Activity home = Robolectric.buildActivity(MainTabFragmentActivity.class).setup().get();
+        waitForText(home, R.id.main_statistics1_tv, "370.50");
+        assertEquals("3", text(home.getWindow().getDecorView(), R.id.main_statistics2_tv));
+        waitForText(open(1807, null), R.id.wealth_consignment_price_text, "68.50");
+        ListView messages = (ListView) open(1027, null).findViewById(R.id.base_lv);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getCount() > messages.getHeaderViewsCount() + 3);
+        assertTrue(messages.getAdapter().getItem(messages.getHeaderViewsCount()).toString().contains(NEW_ORDER));
+        waitForText(openMask("1"), R.id.goods_detail_buy_store, "99");
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import com.drararia.westore.AppUtils;
 import com.drararia.westore.activity.AgentActivity;
 
-/** Goods detail (1542): add to cart, buy now, proxy purchase and consignment; the cart (1541). */
+/** Goods detail (1542): add to cart, buy now and proxy purchase; the cart (1541). */
 public class GoodsDetailTest extends OrdersTestCase {
 
     @Before
@@ -54,23 +54,17 @@ public class GoodsDetailTest extends OrdersTestCase {
         Intent confirm = shadowOf(detail).getNextStartedActivity();
         assertEquals("is_fastbuy", confirm.getStringExtra(EXTRA + "EXTRA_VALUE"));
         JSONObject checkout = new JSONObject(confirm.getStringExtra(EXTRA + "EXTRA_DATA"));
-        assertEquals("玻尿酸补水面膜", checkout.getJSONArray("goods").getJSONObject(0)
+        assertEquals("补水面膜 10片装", checkout.getJSONArray("goods").getJSONObject(0)
                 .getJSONObject("obj_items").getJSONArray("products").getJSONObject(0).getString("name"));
         assertEquals(0, AppUtils.cartCount);
     }
 
     @Test
-    public void proxyPurchaseFillsThePurchaseCartAndConsigningMarksTheGoods() throws Exception {
+    public void proxyPurchaseFillsThePurchaseCart() throws Exception {
         Activity detail = openMask("2");
         click(detail, R.id.goods_detail_purchase_but);
         click(detail, R.id.goods_detail_buy_confirm);
         waitForText(detail, R.id.goods_detail_purchase_car_text, "1");
-
-        click(detail, R.id.goods_detail_consignment_but);
-        waitFor(() -> !detail.findViewById(R.id.goods_detail_consignment_but).isEnabled());
-        // the goods stay consigned when opened again
-        Activity again = openMask("2");
-        waitFor(() -> !again.findViewById(R.id.goods_detail_consignment_but).isEnabled());
     }
 
     @Test

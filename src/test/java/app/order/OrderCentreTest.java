@@ -94,7 +94,7 @@ public class OrderCentreTest extends OrdersTestCase {
         click(centre, R.id.raido_purchase);
         tab(centre, R.id.taotal_orders_complete);
         View bought = row(list(centre), 1, 0);
-        assertTrue(text(bought, R.id.order_price_tv).contains("89.80"));
+        assertTrue(text(bought, R.id.order_price_tv).contains("148.00"));
         assertEquals(View.VISIBLE, bought.findViewById(R.id.order_buy_again_but).getVisibility());
     }
 
@@ -208,7 +208,7 @@ public class OrderCentreTest extends OrdersTestCase {
         Activity cart = follow(centre);
         assertTrue(cart.getIntent().getBooleanExtra(EXTRA + "EXTRA_DETAIL_TYPE", false));
         View goods = row((ListView) cart.findViewById(R.id.expandable), 1, 0);
-        assertEquals("新疆和田大枣", text(goods, R.id.shopping_car_item_title));
+        assertEquals("纯棉圆领T恤", text(goods, R.id.shopping_car_item_title));
         assertEquals("x2", text(goods, R.id.shopping_car_item_quantity));
     }
 
@@ -255,7 +255,7 @@ public class OrderCentreTest extends OrdersTestCase {
         Activity sales = centre("paying", false);
         click(sales, R.id.bar_search);
         Activity saleSearch = follow(sales);
-        ((EditText) saleSearch.findViewById(R.id.fragment_search_values_et)).setText("手工皂");
+        ((EditText) saleSearch.findViewById(R.id.fragment_search_values_et)).setText("香皂");
         click(saleSearch, R.id.fragment_search_but);
         row(list(saleSearch), 4, 0);
         // member 1's own purchase is not one of her sales

@@ -35,7 +35,7 @@ public abstract class OrdersTestCase extends ShopTestCase {
             extras.putExtra("key", key);
         }
         Activity detail = open(1542, extras);
-        waitForText(detail, R.id.goods_detail_title, "玻尿酸补水面膜");
+        waitForText(detail, R.id.goods_detail_title, "补水面膜 10片装");
         return detail;
     }
 

@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.drararia.westore.AgentApplication;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.bean.BankInfo;
@@ -157,6 +158,26 @@ public class WealthJobsTest extends ShopTestCase {
         AgentActivity recharge = open(1803, null);
         recharge.findViewById(R.id.wealth_pay_but).performClick();
         assertEquals(recharge.getString(R.string.charge_amt_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRechargeRaisesTheBalanceOnlyOnceAlipayHasPaidIt() throws Exception {
+        login("1");
+        AgentActivity recharge = open(1803, null);
+        ((EditText) recharge.findViewById(R.id.recharge_money_et)).setText("50");
+        recharge.findViewById(R.id.wealth_pay_but).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("128.50", balance("1"));
+
+        PayTask.setPaid(true);
+        try {
+            recharge.findViewById(R.id.wealth_pay_but).performClick();
+            waitFor(recharge::isFinishing);
+        } finally {
+            PayTask.setPaid(false);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
+        waitForText(open(1807, null), R.id.wallet_balance_price_text, "178.50");
     }
 
     @Test

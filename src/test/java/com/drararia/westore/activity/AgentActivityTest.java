@@ -28,12 +28,6 @@ import shoptest.ShopTestCase;
 /** Every screen id of AgentActivity, opened as its callers open it. */
 public class AgentActivityTest extends ShopTestCase {
 
-    /**
-     * Left out: 2050 (goods area, app.goods.GoodsListFragment2) opened with AgentFragment2051's
-     * extras crashes in layout (ClassCastException in ui.HorizontalListView.onLayout).
-     */
-    private static final List<Integer> LEFT_OUT = Arrays.asList(2050);
-
     /** The ids that have a constant and no case in the switch. */
     private static final List<Integer> NO_CASE = Arrays.asList(160, 267, 1540, 1548, 1797, 1800, 4386);
 
@@ -78,9 +72,10 @@ public class AgentActivityTest extends ShopTestCase {
         withdraw.putExtra(DATA, new Gson().fromJson("{\"bank_id\":\"1\",\"bank_type\":\"1\",\"bank_name\":\"工商银行\","
                 + "\"bank_num\":\"6222000000000001\",\"real_name\":\"小卡\"}", BankInfo.class));
         extras.put(1802, withdraw);
-        // AgentFragment2051: the duty type, a top category and all categories (2050 is left out, above)
-        extras.put(2050, extras(DATA, "1", "com.drararia.westore.EXTRA_CLASS_ID", "1", "com.drararia.westore.EXTRA_TITLE", "茶叶",
-                "com.drararia.westore.EXTRA_VALUE", "[{\"cat_id\":\"1\",\"cat_name\":\"茶叶\",\"pid\":\"0\"}]"));
+        // AgentFragment2051: the duty type, a top category and all categories
+        extras.put(2050, extras(DATA, "1", "com.drararia.westore.EXTRA_CLASS_ID", "1", "com.drararia.westore.EXTRA_TITLE", "美妆个护",
+                "com.drararia.westore.EXTRA_VALUE", "[{\"cat_id\":\"1\",\"pid\":\"0\",\"cat_name\":\"美妆个护\"},"
+                        + "{\"cat_id\":\"2\",\"pid\":\"1\",\"cat_name\":\"面膜\"}]"));
         // GoodsClassFragment: the special and its top class
         extras.put(2052, extras(DATA, "{\"special_id\":\"1\",\"special_name\":\"新品\"}", "com.drararia.westore.EXTRA_CLASS_ID", "{}"));
         // GoodsListFragment: the good
@@ -109,7 +104,7 @@ public class AgentActivityTest extends ShopTestCase {
         Map<Integer, Intent> extras = callerExtras();
         for (Field constant : AgentActivity.class.getFields()) {
             int id = constant.getName().startsWith("FRAGMENT_TYPE_") ? constant.getInt(null) : -1;
-            if (id < 0 || NO_CASE.contains(id) || LEFT_OUT.contains(id)) {
+            if (id < 0 || NO_CASE.contains(id)) {
                 continue;
             }
             AgentActivity activity = open(id, extras.get(id));

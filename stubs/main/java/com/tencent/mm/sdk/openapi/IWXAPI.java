@@ -8,7 +8,8 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 /**
  * Stand-in for the WeChat SDK's API (WeChat itself is not rebuilt). A sent payment is answered
  * as cancelled by the user (errCode -2) through handleIntent: nothing is paid unless a test calls
- * setPaid(true), which makes WeChat answer errCode 0.
+ * setPaid(true), which makes WeChat answer errCode 0 after telling the shop's server: the backend
+ * stand-in's prepay id is the address WeChat calls once paid.
  */
 public class IWXAPI {
     private static boolean paid;
@@ -26,6 +27,13 @@ public class IWXAPI {
     public boolean sendReq(PayReq req) {
         answer = new BaseResp();
         answer.errCode = paid ? 0 : -2;
+        if (paid && req.prepayId != null && req.prepayId.startsWith("http")) {
+            try {
+                new java.net.URL(req.prepayId).openStream().close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         return true;
     }
 
