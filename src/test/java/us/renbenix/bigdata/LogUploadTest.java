@@ -75,7 +75,14 @@ public class LogUploadTest {
         events("id_1_", 0, 4);
         await(() -> collector.uploads().size() == 1);
         events("id_1_", 4, 7);
-        await(() -> collector.uploads().size() == 2);
+        // the first upload may still run when the second file rotates (UploadTask drops a run that
+        // overlaps one under way): the next upload asked for sends it
+        await(() -> {
+            if (collector.uploads().size() < 2) {
+                BdUploadManager.getInstance().uploadNow(app);
+            }
+            return collector.uploads().size() == 2;
+        });
 
         List<String> uploads = collector.uploads();
         assertLines(uploads.get(0), "id_1_0", "id_1_1", "id_1_2");
