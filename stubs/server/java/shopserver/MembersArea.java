@@ -26,8 +26,10 @@ import javax.imageio.ImageIO;
 /**
  * Members, wallet and statistics. The members themselves are PassportArea's records (this area
  * adds the downline members of members.json there, each with its parent_id, grade member_lv_id and
- * create_time); a member's balance is its "balance" there and its pay password "pay_password".
- * Kept here: grades, the deposit (advance) per member, withdrawal accounts, payment records
+ * create_time); a member's balance, the money besides the deposit (withdrawals take from it), is
+ * its "balance" there and its pay password "pay_password". Kept here: grades, the deposit
+ * (advance, 预存款) per member, which OrdersArea's deposit payments, recharges and refunds move,
+ * withdrawal accounts, payment records
  * (pay_status "act" income or "out" expense, type order/distribution/collect/recharge/withdraw,
  * from_member_id for income a downline member brought in, confirmed false while the deal is open),
  * withdrawals and daily shop visits. Every figure is worked out from these on each call.
@@ -95,6 +97,16 @@ public class MembersArea implements ShopServer.Area {
             payment.addProperty("time", System.currentTimeMillis() / 1000);
         }
         payments.add(payment);
+    }
+
+    /** A member's deposit (预存款), 0 for none. */
+    public BigDecimal deposit(String memberId) {
+        return advance.getOrDefault(memberId, BigDecimal.ZERO);
+    }
+
+    /** Adds an amount to a member's deposit (a recharge, a refund); a payment adds a negative one. */
+    public void addDeposit(String memberId, BigDecimal amount) {
+        advance.put(memberId, deposit(memberId).add(amount));
     }
 
     private void addWithdrawal(JsonObject withdrawal) {
@@ -371,7 +383,7 @@ public class MembersArea implements ShopServer.Area {
         }
         JsonObject figures = new JsonObject();
         JsonObject deposit = new JsonObject();
-        deposit.addProperty("total", money(advance.getOrDefault(callerId, BigDecimal.ZERO)));
+        deposit.addProperty("total", money(deposit(callerId)));
         figures.add("advance", deposit);
         JsonObject commission = new JsonObject();
         commission.addProperty("total", str(member, "balance"));

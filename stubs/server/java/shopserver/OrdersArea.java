@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
@@ -32,13 +33,13 @@ import java.util.Map;
  * purchase_order. An order moves from paying (pay_status 0) through paycenter.dopayment to
  * shipping, order.godelivery to receiving (ship_status 1), order.dofinish to complete (status
  * finish); docancel closes an unpaid one (status dead); a refund the buyer asked for
- * (refunds_status 1) is accepted (2, the money back to the payer) or refused (3).
+ * (refunds_status 1) is accepted (2, the money back to the payer's deposit) or refused (3).
  * A paid order lowers the goods' stock and raises their sales; its seller gets the sale on the
  * home tiles (ShellArea), the income (MembersArea: the order's total for own goods, the bonus
- * for the platform's) and a message (GoodsArea). Deposit pays at once from the balance; Alipay
- * and WeChat pay when their service calls the payment's notify address (their stand-ins do once
- * a test has set them paid). A recharge (payment_type recharge) is paid that way only, and then
- * raises the member's balance.
+ * for the platform's) and a message (GoodsArea). Deposit pays at once from the payer's deposit
+ * (MembersArea); Alipay and WeChat pay when their service calls the payment's notify address
+ * (their stand-ins do once a test has set them paid). A recharge (payment_type recharge) is paid
+ * that way only, and then raises the member's deposit.
  */
 public class OrdersArea implements ShopServer.Area {
     private static final int PAGE_SIZE = 10;
@@ -448,7 +449,7 @@ public class OrdersArea implements ShopServer.Area {
         order.addProperty("last_modified", System.currentTimeMillis() / 1000);
     }
 
-    /** Deposit pays at once from the paying member's balance; Alipay and WeChat get their pay info. */
+    /** Deposit pays at once from the paying member's deposit; Alipay and WeChat get their pay info. */
     private JsonElement pay(ShopServer.Call call) throws ShopServer.ApiException {
         JsonObject payer = session(call);
         if (call.param("payment_type").equals("recharge")) {
@@ -468,12 +469,12 @@ public class OrdersArea implements ShopServer.Area {
         data.add("total_amount", order.get("total_amount"));
         order.addProperty("pay_app_id", payApp);
         if (payApp.equals("deposit")) {
-            double amount = order.get("total_amount").getAsDouble();
-            double balance = payer.get("balance").getAsDouble();
-            if (balance < amount) {
+            BigDecimal amount = order.get("total_amount").getAsBigDecimal();
+            MembersArea members = server.area(MembersArea.class);
+            if (members.deposit(id(payer)).compareTo(amount) < 0) {
                 throw new ShopServer.ApiException("预存款余额不足");
             }
-            payer.addProperty("balance", money(balance - amount));
+            members.addDeposit(id(payer), amount.negate());
             paid(order, payer);
             data.addProperty("msg", "支付成功");
         } else {
@@ -521,7 +522,7 @@ public class OrdersArea implements ShopServer.Area {
         data.addProperty("prepayid", notifyUrl);
     }
 
-    /** The payment service's call: the payment is paid, once; its order is paid or its recharge raises the balance. */
+    /** The payment service's call: the payment is paid, once; its order is paid or its recharge raises the deposit. */
     private void notifyPaid(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
         String query = exchange.getRequestURI().getQuery();
         JsonObject payment = onlinePayments.remove(query == null ? "" : query.replace("payment_id=", ""));
@@ -531,7 +532,7 @@ public class OrdersArea implements ShopServer.Area {
             if (order != null && is(order, "status", "active") && is(order, "pay_status", "0")) {
                 paid(order, payer);
             } else if (payment.get("order_id").getAsString().isEmpty()) {
-                payer.addProperty("balance", money(payer.get("balance").getAsDouble() + payment.get("money").getAsDouble()));
+                server.area(MembersArea.class).addDeposit(id(payer), payment.get("money").getAsBigDecimal());
                 JsonObject record = new JsonObject();
                 record.addProperty("member_id", id(payer));
                 record.addProperty("type", "recharge");
@@ -659,8 +660,7 @@ public class OrdersArea implements ShopServer.Area {
             throw new ShopServer.ApiException("没有待处理的退款申请");
         }
         if (call.param("status").equals("4")) {
-            JsonObject payer = passport().member(order.get("payer_id").getAsString());
-            payer.addProperty("balance", money(payer.get("balance").getAsDouble() + order.get("total_amount").getAsDouble()));
+            server.area(MembersArea.class).addDeposit(order.get("payer_id").getAsString(), order.get("total_amount").getAsBigDecimal());
             set(order, "refunds_status", "2");
             set(order, "status", "dead");
         } else if (call.param("status").equals("5")) {

@@ -11,7 +11,8 @@ import java.util.Random;
  * Members and sign-in: mobileapi.passport.send_vcode_sms, member_create and login (the login
  * name is the team's choice; the app's login page sends uname and password), and the member's
  * settings every area reads: mobileapi.setting.getUserInfo and checkPayPassword. A member's
- * balance is its "balance" field, its pay password the "pay_password" field (absent: none set).
+ * balance (the money besides the deposit, which MembersArea keeps) is its "balance" field, its
+ * pay password the "pay_password" field (absent: none set).
  * Members are seeded from passport.json; SMS codes are kept per mobile number and printed, since
  * no SMS goes out.
  */

@@ -23,6 +23,7 @@ import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.activity.common.LauncherTest;
 import com.drararia.westore.activity.common.MainTabFragmentActivity;
 import org.robolectric.Robolectric;
+import shopserver.MembersArea;
 import shopserver.PassportArea;
 
 /**
@@ -102,7 +103,8 @@ public class CheckoutTest extends OrdersTestCase {
         JsonObject order = order(NEW_ORDER);
         assertEquals("1", order.get("pay_status").getAsString());
         assertEquals("1", order.get("buyer_id").getAsString());
-        assertEquals("19.50", server.area(PassportArea.class).member("1").get("balance").getAsString());
+        assertEquals("91.00", server.area(MembersArea.class).deposit("1").toString());
+        assertEquals("128.50", server.area(PassportArea.class).member("1").get("balance").getAsString());
     }
 
     @Test

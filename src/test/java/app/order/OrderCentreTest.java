@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.drararia.westore.activity.AgentActivity;
-import shopserver.PassportArea;
+import shopserver.MembersArea;
 
 /**
  * The order centre (1550): sale and purchase lists by status and the actions on their rows, the
@@ -111,7 +111,7 @@ public class OrderCentreTest extends OrdersTestCase {
         waitFor(pay::isFinishing);
         answer(centre, pay);
         assertStatus(UNPAID, "active", "1", "0");
-        assertEquals("68.50", server.area(PassportArea.class).member("1").get("balance").getAsString());
+        assertEquals("140.00", server.area(MembersArea.class).deposit("1").toString());
 
         tab(centre, R.id.taotal_sale_orders_shipping);
         click(row(list(centre), 3, 2), R.id.order_deliver_but);
@@ -183,7 +183,7 @@ public class OrderCentreTest extends OrdersTestCase {
         click(asked, R.id.order_refund_but);
         waitForToast("确认退款成功");
         assertEquals("2", order(REFUND).get("refunds_status").getAsString());
-        assertEquals("35.00", server.area(PassportArea.class).member("2").get("balance").getAsString());
+        assertEquals("35.00", server.area(MembersArea.class).deposit("2").toString());
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ImageArea;
+import shopserver.MembersArea;
 import shopserver.PassportArea;
 import shopserver.ShopArea;
 import shopserver.ShopServer;
@@ -46,6 +47,10 @@ public class WealthJobsTest extends ShopTestCase {
 
     private String balance(String memberId) {
         return server.area(PassportArea.class).member(memberId).get("balance").getAsString();
+    }
+
+    private String deposit(String memberId) {
+        return server.area(MembersArea.class).deposit(memberId).toString();
     }
 
     private static int nextFragment(Activity from) {
@@ -65,7 +70,7 @@ public class WealthJobsTest extends ShopTestCase {
         login("1");
         AgentActivity wallet = open(1807, null);
         waitForText(wallet, R.id.wallet_balance_price_text, "128.50");
-        assertEquals("50.00", text(wallet, R.id.wallet_deposit_price_text));
+        assertEquals("200.00", text(wallet, R.id.wallet_deposit_price_text));
         assertEquals("480.50", text(wallet, R.id.wallet_income_price_text));
         assertEquals("15.80", text(wallet, R.id.wealth_stay_confirm_price_text));
         assertEquals("0.00", text(wallet, R.id.wealth_reflect_price_text));
@@ -161,13 +166,13 @@ public class WealthJobsTest extends ShopTestCase {
     }
 
     @Test
-    public void aRechargeRaisesTheBalanceOnlyOnceAlipayHasPaidIt() throws Exception {
+    public void aRechargeRaisesTheDepositOnlyOnceAlipayHasPaidIt() throws Exception {
         login("1");
         AgentActivity recharge = open(1803, null);
         ((EditText) recharge.findViewById(R.id.recharge_money_et)).setText("50");
         recharge.findViewById(R.id.wealth_pay_but).performClick();
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("128.50", balance("1"));
+        assertEquals("200.00", deposit("1"));
 
         PayTask.setPaid(true);
         try {
@@ -177,7 +182,9 @@ public class WealthJobsTest extends ShopTestCase {
             PayTask.setPaid(false);
         }
         assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
-        waitForText(open(1807, null), R.id.wallet_balance_price_text, "178.50");
+        AgentActivity wallet = open(1807, null);
+        waitForText(wallet, R.id.wallet_deposit_price_text, "250.00");
+        assertEquals("128.50", text(wallet, R.id.wallet_balance_price_text));
     }
 
     @Test
