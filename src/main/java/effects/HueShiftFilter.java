@@ -18,8 +18,7 @@ public class HueShiftFilter implements Filter {
         for (int row = 0; row < bmp.getHeight(); row++) {
             for (int col = 0; col < bmp.getWidth(); col++) {
                 HslColor.rgbToHsl(bmp.getRed(col,row), bmp.getGreen(col,row), bmp.getBlue(col,row), hsl);
-                // Replaces the hue rather than shifting it, so every pixel takes the same hue.
-                hsl.hue=hue;
+                hsl.hue=(hsl.hue+hue)%360;
                 bmp.setPixel(col, row, HslColor.hslToArgb(hsl));
             }
         }

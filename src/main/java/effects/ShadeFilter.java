@@ -18,8 +18,8 @@ public class ShadeFilter implements Filter {
         Bitmap2 lit = light.apply(blurred);
 
         // screen-blend the original over the lit image
-        for (int i = 0; i < lit.width() - 1; i++) {
-            for (int j = 0; j < lit.height() - 1; j++) {
+        for (int i = 0; i < lit.width(); i++) {
+            for (int j = 0; j < lit.height(); j++) {
                 int r1 = source.red(i, j);
                 int g1 = source.green(i, j);
                 int b1 = source.blue(i, j);

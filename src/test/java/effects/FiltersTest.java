@@ -19,10 +19,13 @@ public class FiltersTest {
     public void colourFiltersWorkPixelByPixelOnAWideImage() {
         Bitmap2 bitmap = greys(3, 2, 0, 0, 0, 0, 0, 0);
         bitmap.setPixel(2, 1, 0xFFFF0000);
-        // the grey of the inverted pixel: red turns to (0,255,255), whose luminance is 200
-        assertEquals(0xFFC8C8C8, new GrayscaleFilter().apply(bitmap.copy()).getPixel(2, 1));
-        // hue 120 at the same lightness and saturation: pure red turns pure green, in place
-        assertEquals(0xFF00FF00, new HueShiftFilter(120f).apply(bitmap).getPixel(2, 1));
+        // the grey of the pixel's own luminance: red's is 54
+        assertEquals(0xFF363636, new GrayscaleFilter().apply(bitmap.copy()).getPixel(2, 1));
+        // hues shifted by 120 at the same lightness and saturation: red turns green, green blue, in place
+        bitmap.setPixel(1, 1, 0xFF00FF00);
+        Bitmap2 shifted = new HueShiftFilter(120f).apply(bitmap);
+        assertEquals(0xFF00FF00, shifted.getPixel(2, 1));
+        assertEquals(0xFF0000FF, shifted.getPixel(1, 1));
 
         // histogram equalisation: a grey with 3 of 6 pixels at or below it goes to 127, the top to 255
         Bitmap2 levels = new LevelsFilter().apply(greys(3, 2, 10, 20, 30, 40, 50, 60));
@@ -42,8 +45,9 @@ public class FiltersTest {
         // a rise of 85 towards the light at 45 degrees: 255 * cos(45 + atan(85/255) degrees) = 114,
         // screened with black
         assertEquals(0xFF727272, shaded.getPixel(1, 1));
-        // screened with white
+        // screened with white, up to the last column and row
         assertEquals(0xFFFFFFFF, shaded.getPixel(2, 1));
+        assertEquals(0xFFFFFFFF, shaded.getPixel(3, 2));
     }
 
     @Test

@@ -48,6 +48,11 @@ public class GoodsArea implements ShopServer.Area {
         articles = seed.getAsJsonArray("articles");
         messages = seed.getAsJsonArray("messages");
         posters = seed.getAsJsonArray("posters");
+        // each seed poster is a plain picture the image area serves, one colour each
+        int[] colours = {0xE0A030, 0x3070D0};
+        for (int i = 0; i < posters.size(); i++) {
+            server.area(ImageArea.class).keepPlaceholder(posters.get(i).getAsString(), 360, 640, colours[i % colours.length]);
+        }
         countIds(seed);
         server.register("distribution.cate.getAgencyType", call -> wrap(categories));
         server.register("distribution.spec.getSpecByType", this::specsOfType);
@@ -651,7 +656,7 @@ public class GoodsArea implements ShopServer.Area {
         member(call);
         JsonArray list = new JsonArray();
         for (JsonElement poster : posters) {
-            list.add(server.url() + "/images/" + poster.getAsString());
+            list.add(server.area(ImageArea.class).address(poster.getAsString()));
         }
         return wrap(list);
     }

@@ -237,7 +237,9 @@ public class OrdersArea implements ShopServer.Area {
         if (fast) {
             cart.clear();
         }
-        add(cart, call.require("product_id", "商品不存在"), Integer.parseInt(call.require("num", "购买数量不正确")));
+        // a call without num (the purchase list's) adds one
+        int num = call.params.containsKey("num") ? Integer.parseInt(call.require("num", "购买数量不正确")) : 1;
+        add(cart, call.require("product_id", "商品不存在"), num);
         return message("加入购物车成功");
     }
 

@@ -83,7 +83,11 @@ public class ShopArea implements ShopServer.Area {
     /** ShopDetailRequest reads data.data into ShopDetailBean. */
     private JsonElement detail(ShopServer.Call call) throws ShopServer.ApiException {
         JsonObject shop = shop(call).deepCopy();
-        shop.addProperty("shop_qrcode", server.url() + "/qrcode/" + shop.get("member_id").getAsString());
+        String member = shop.get("member_id").getAsString();
+        shop.addProperty("shop_qrcode", server.url() + "/qrcode/" + member);
+        // the shop's link, and the address of the QR code that encodes it
+        shop.addProperty("platform_url", server.url() + "/shop/" + member);
+        shop.addProperty("platform_qrcode", server.url() + "/qrcode/" + member);
         JsonObject data = new JsonObject();
         data.add("data", shop);
         return data;

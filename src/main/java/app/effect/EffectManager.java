@@ -235,10 +235,10 @@ public class EffectManager {
                     return false;
                 }
             }
-            // The type and package caches are dropped only after every zip succeeds; effectsByKey
-            // is kept.
+            // The caches are dropped only after every zip succeeds.
             this.listsByType.clear();
             this.listsByPackage.clear();
+            this.effectsByKey.clear();
             Log2.debug(TAG, "Finish batch install!");
             return true;
         }

@@ -189,6 +189,7 @@ public class PosterShareFragment extends BaseFragment implements PlatformActionL
                         sharedParams.setShareType(Platform.SHARE_WEBPAGE);
                         sharedParams.setImageUrl(shareImageUrl);
                     }
+                    platform.setPlatformActionListener(PosterShareFragment.this);
                     platform.share(sharedParams);
                 }
             }
@@ -204,6 +205,7 @@ public class PosterShareFragment extends BaseFragment implements PlatformActionL
                         shareParam.setShareType(Platform.SHARE_WEBPAGE);
                         shareParam.setImageUrl(shareImageUrl);
                     }
+                    platform.setPlatformActionListener(PosterShareFragment.this);
                     platform.share(shareParam);
                 }
             }
@@ -216,6 +218,7 @@ public class PosterShareFragment extends BaseFragment implements PlatformActionL
                     if(imageFile != null) {
                         shareParam.setImagePath(imageFile.getAbsolutePath());
                     }
+                    platform.setPlatformActionListener(PosterShareFragment.this);
                     platform.share(shareParam);
                 }
             }
@@ -228,6 +231,7 @@ public class PosterShareFragment extends BaseFragment implements PlatformActionL
                     if(imageFile != null) {
                         shareParam.setImagePath(imageFile.getAbsolutePath());
                     }
+                    platform.setPlatformActionListener(PosterShareFragment.this);
                     platform.share(shareParam);
                 }
             }

@@ -413,7 +413,7 @@ public class AgentFragment1546 extends BaseFragment {
             // createtime is in seconds and the formatter takes milliseconds. For example,
             // 1500000000 s becomes 1500000000000 ms.
             Long buyTime = order.optLong("createtime") * 1000;//下单时间
-            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd hh:mm:ss"));
+            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd HH:mm:ss"));
 
             // Only refunds_status 1, 2 and 3 set a status text. Any other positive value shows the
             // price rows and the status button with their previous text.
@@ -451,11 +451,11 @@ public class AgentFragment1546 extends BaseFragment {
             freightText.setText(shippingObject.optString("cost_shipping"));//运费
             numberText.setText(order.optString("order_id"));//编号
             Long buyTime = order.optLong("createtime") * 1000;//下单时间
-            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd hh:mm:ss"));
+            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd HH:mm:ss"));
             // last_modified is shown as the payment time and is converted from seconds to
             // milliseconds just like createtime.
             Long payTime = order.optLong("last_modified") * 1000;//付款时间
-            payTimeText.setText(DateUtils.formatMillis(payTime, "yyyy-MM-dd hh:mm:ss"));
+            payTimeText.setText(DateUtils.formatMillis(payTime, "yyyy-MM-dd HH:mm:ss"));
             payTypeText.setText(paymentObject.optString("app_name"));//支付方式
 
             //填充物流信息布局
@@ -514,7 +514,7 @@ public class AgentFragment1546 extends BaseFragment {
             freightText.setText(shippingObject.optString("cost_shipping"));//运费
             numberText.setText(order.optString("order_id"));//编号
             Long buyTime = order.optLong("createtime") * 1000;//下单时间
-            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd hh:mm:ss"));
+            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd HH:mm:ss"));
             statusText.setText("订单状态：待付款");
             if (order.optBoolean("is_purchase")) {//代购
                 closeButton.setVisibility(View.VISIBLE);
@@ -556,9 +556,9 @@ public class AgentFragment1546 extends BaseFragment {
             freightText.setText(shippingObject.optString("cost_shipping"));//运费
             numberText.setText(order.optString("order_id"));//编号
             Long buyTime = order.optLong("createtime") * 1000;//下单时间
-            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd hh:mm:ss"));
+            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd HH:mm:ss"));
             Long payTime = order.optLong("last_modified") * 1000;//付款时间
-            payTimeText.setText(DateUtils.formatMillis(payTime, "yyyy-MM-dd hh:mm:ss"));
+            payTimeText.setText(DateUtils.formatMillis(payTime, "yyyy-MM-dd HH:mm:ss"));
             payTypeText.setText(paymentObject.optString("app_name"));//支付方式
             statusText.setText("订单状态：待发货");
             if (!order.optBoolean("is_purchase")) {
@@ -593,9 +593,9 @@ public class AgentFragment1546 extends BaseFragment {
             freightText.setText(shippingObject.optString("cost_shipping"));//运费
             numberText.setText(order.optString("order_id"));//编号
             Long buyTime = order.optLong("createtime") * 1000;//下单时间
-            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd hh:mm:ss"));
+            buyTimeText.setText(DateUtils.formatMillis(buyTime, "yyyy-MM-dd HH:mm:ss"));
             Long payTime = order.optLong("last_modified") * 1000;//付款时间
-            payTimeText.setText(DateUtils.formatMillis(payTime, "yyyy-MM-dd hh:mm:ss"));
+            payTimeText.setText(DateUtils.formatMillis(payTime, "yyyy-MM-dd HH:mm:ss"));
             payTypeText.setText(paymentObject.optString("app_name"));//支付方式
 
             //填充物流信息布局

@@ -243,7 +243,7 @@ public class CategoryFragment extends BaseFragment{
 				convertView.findViewById(android.R.id.text1).setSelected(selected);
 				convertView.findViewById(R.id.fragment_category_toplevel_marker)
 						.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
-				convertView.setBackgroundColor(selected?resources.getColor(R.color.white):resources.getColor(R.color.fragment_background_color));
+				convertView.setBackgroundColor(selected?Color.parseColor(""):Color.parseColor(""));
 				ImageView icon = (ImageView) convertView.findViewById(android.R.id.icon);
 				if(item.optString("picture").contains("http")){
 					imageLoader.displayImage(icon, item.optString("picture"));

@@ -166,9 +166,9 @@ public class LogisticsFragment extends BaseFragment{
 			 
 			 JSONObject routeItem=getRoute(position);
 			 
-			 viewHolder.infoView.setTextColor(activity.getResources().getColor(R.color.westore_dark_textcolor));
-			 viewHolder.timeView.setTextColor(activity.getResources().getColor(R.color.westore_dark_textcolor));
-			 viewHolder.addressView.setTextColor(activity.getResources().getColor(R.color.westore_dark_textcolor));
+			 viewHolder.infoView.setTextColor(Color.parseColor(""));
+			 viewHolder.timeView.setTextColor(Color.parseColor(""));
+			 viewHolder.addressView.setTextColor(Color.parseColor(""));
 			 
 			 if (position==0) {
 				viewHolder.routeIcon.setImageDrawable(activity.getResources().getDrawable(
@@ -176,9 +176,9 @@ public class LogisticsFragment extends BaseFragment{
 				viewHolder.topLine.setVisibility(View.INVISIBLE);
 				viewHolder.bottomLine.setVisibility(View.VISIBLE);
 				viewHolder.bottomLineLayout.setVisibility(View.VISIBLE);
-				viewHolder.infoView.setTextColor(activity.getResources().getColor(R.color.westore_red));
-				viewHolder.timeView.setTextColor(activity.getResources().getColor(R.color.westore_red));
-				viewHolder.addressView.setTextColor(activity.getResources().getColor(R.color.westore_red));
+				viewHolder.infoView.setTextColor(Color.parseColor(""));
+				viewHolder.timeView.setTextColor(Color.parseColor(""));
+				viewHolder.addressView.setTextColor(Color.parseColor(""));
 			}else if (position==routeItems.size()-1) {
 				viewHolder.routeIcon.setImageDrawable(activity.getResources().getDrawable(
 							R.drawable.logistics_track_point));

@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.letskargo.mobileshopTab.R;
 import com.drararia.westore.AgentApplication;
@@ -20,7 +23,10 @@ import api.ApiCallback;
 import api.ApiRequest;
 import api.ApiTask;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import util.DateUtils;
 
 /**
  * 我的财富 -- 收支明细列表 </br>
@@ -59,6 +65,8 @@ public class PaymentDetailFragment extends BaseFragment {
     /** 收支类型 **/
     private String payStatus = STATUS_ALL;
     private boolean firstLoad = true;
+    /** 收支记录 **/
+    private ArrayAdapter<JSONObject> recordAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,6 +106,8 @@ public class PaymentDetailFragment extends BaseFragment {
         tabLayout7.setOnClickListener(this);
         backButton.setOnClickListener(this);
         typeCloseView.setOnClickListener(this);
+        recordAdapter = new RecordAdapter();
+        ((ListView) findView(R.id.wealth_payment_detail_list)).setAdapter(recordAdapter);
         allTypeView.setVisibility(View.GONE);
         bindTypeToggle();
         hideTabIcons();
@@ -194,6 +204,7 @@ public class PaymentDetailFragment extends BaseFragment {
     }
 
     private void hideTabIcons() {
+        recordAdapter.clear();
         tabIcon1.setVisibility(View.INVISIBLE);
         tabIcon2.setVisibility(View.INVISIBLE);
         tabIcon3.setVisibility(View.INVISIBLE);
@@ -226,7 +237,13 @@ public class PaymentDetailFragment extends BaseFragment {
             try {
                 hideLoading();
                 JSONObject responseJson = new JSONObject(content);
-                AppUtils.checkResponse(activity, responseJson);
+                if (AppUtils.checkResponse(activity, responseJson)) {
+                    recordAdapter.clear();
+                    JSONArray records = responseJson.optJSONArray("data");
+                    for (int i = 0; records != null && i < records.length(); i++) {
+                        recordAdapter.add(records.optJSONObject(i));
+                    }
+                }
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -245,4 +262,23 @@ public class PaymentDetailFragment extends BaseFragment {
 
     }
 
+
+    /** 一条记录一行: 说明 (或类型), 金额, 时间 */
+    class RecordAdapter extends ArrayAdapter<JSONObject> {
+
+        RecordAdapter() {
+            super(activity, android.R.layout.simple_list_item_2, android.R.id.text1);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = super.getView(position, convertView, parent);
+            JSONObject record = getItem(position);
+            String memo = record.optString("memo");
+            ((TextView) view.findViewById(android.R.id.text1)).setText(memo.isEmpty() ? record.optString("type") : memo);
+            ((TextView) view.findViewById(android.R.id.text2)).setText(record.optString("money") + "    "
+                    + DateUtils.formatMillis(record.optLong("time") * 1000, "yyyy-MM-dd HH:mm"));
+            return view;
+        }
+    }
 }

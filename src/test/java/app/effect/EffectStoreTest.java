@@ -155,7 +155,6 @@ public class EffectStoreTest {
     File update = writeZip("extraUpdate", extraIndex("UPDATE", "Extra Soft", "LightZ_Base;Contrast=-60"));
     assertTrue(manager.installZips(Collections.singletonList(update.getPath())));
     assertEquals("[Basic, Extra Soft]", names(PGEditCoreAPI.loadFilterPkgs()));
-    PGEditCoreAPI.loadEffects("Filter_Extra");
     assertEquals("LightZ_Base;Contrast=-60", manager.getEffect("Filter_Extra_Fade").gpuCmd);
     // The bundled package (usage All) replaces everything on the next install.
     assertTrue(manager.installAll());

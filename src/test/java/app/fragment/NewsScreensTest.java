@@ -100,6 +100,9 @@ public class NewsScreensTest extends GoodsTestCase {
         AgentActivity poster = follow(home);
         ViewGroup dots = (ViewGroup) poster.findViewById(R.id.home_adv_viewGroup);
         waitFor(() -> dots.getChildCount() == 2);
+        // the backgrounds are pictures the backend serves
+        ViewGroup pages = (ViewGroup) poster.findViewById(R.id.home_adv_pager);
+        waitFor(() -> pages.getChildCount() > 0 && ((android.widget.ImageView) pages.getChildAt(0)).getDrawable() != null);
 
         poster.findViewById(R.id.action_bar_titlebar_right_ib).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -108,5 +111,7 @@ public class NewsScreensTest extends GoodsTestCase {
         File saved = new File(image.getPath());
         assertTrue(saved.getName().endsWith(".jpg"));
         assertTrue(saved.length() > 0);
+        idle();
+        assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -145,12 +145,17 @@ public class GoodsListTest extends GoodsTestCase {
         consign.performClick();
         waitFor(() -> "已代销".equals(consign.getText().toString()));
         assertTrue(backend("microshop.special.getAllProducts", "status", "1").toString().contains("纯棉圆领T恤"));
+        // 加入进货车 (no quantity sent) adds one, from the list and from its search
+        row(rows, 0).findViewById(R.id.goods_purchase_but).performClick();
+        waitFor(() -> backend("mobileapi.cart.get_cart_quantity").get("items_quantity").getAsInt() == 1);
 
         purchase.findViewById(R.id.bar_search).performClick();
         AgentActivity search = follow(purchase);
         ListView found = search(search, "T恤");
         waitFor(() -> count(found) == 1);
         assertEquals("已代销", ((Button) row(found, 0).findViewById(R.id.goods_consignment_but)).getText().toString());
+        row(found, 0).findViewById(R.id.goods_purchase_but).performClick();
+        waitFor(() -> backend("mobileapi.cart.get_cart_quantity").get("items_quantity").getAsInt() == 2);
     }
 
     @Test

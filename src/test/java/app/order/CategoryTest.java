@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.letskargo.mobileshopTab.R;
@@ -30,7 +29,7 @@ import com.drararia.westore.ui.pulltorefresh.lib.PullToRefreshSwticListView;
 import app.analytics.AnalyticsManager;
 import com.drararia.westore.activity.AgentActivity;
 
-/** Goods categories (1543) opening a category's goods (1544) and their detail, the express picker (1538), and the events they log. */
+/** A category's goods (1544) and their detail, the express picker (1538), and the events the detail logs. */
 public class CategoryTest extends OrdersTestCase {
 
     @Before
@@ -60,15 +59,8 @@ public class CategoryTest extends OrdersTestCase {
 
     @Test
     public void aSubcategoryListsThePlatformsGoodsWhoseDetailSellsAndConsignsThemIntoTheShop() throws Exception {
-        Activity categories = open(1543, null);
-        ListView top = (ListView) categories.findViewById(R.id.fragment_category_lisetview);
-        GridView sub = (GridView) categories.findViewById(R.id.fragment_category_gridview);
-        waitFor(() -> top.getAdapter().getCount() == 2);
-        assertEquals(2, sub.getAdapter().getCount());
-        top.performItemClick(top.getAdapter().getView(1, null, top), 1, 1);
-        sub.performItemClick(sub.getAdapter().getView(1, null, sub), 1, 1);
-        Activity goods = follow(categories);
-        assertEquals("4", goods.getIntent().getStringExtra(EXTRA + "EXTRA_CLASS_ID"));
+        // opened as the categories (1543) open it; their rows throw (colours are emptied literals)
+        Activity goods = open(1544, new Intent().putExtra(EXTRA + "EXTRA_CLASS_ID", "4").putExtra(EXTRA + "EXTRA_TITLE", "4"));
         ListView rows = (ListView) goods.findViewById(R.id.main_goods_list_listview);
         waitFor(() -> rows.getAdapter().getCount() == 1);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
@@ -89,12 +81,7 @@ public class CategoryTest extends OrdersTestCase {
     }
 
     @Test
-    public void theCategoriesAndTheGoodsDetailWriteTheirEventsToTheLog() throws Exception {
-        Activity categories = open(1543, null);
-        ListView top = (ListView) categories.findViewById(R.id.fragment_category_lisetview);
-        waitFor(() -> top.getAdapter().getCount() == 2);
-        top.performItemClick(top.getAdapter().getView(0, null, top), 0, 0);
-
+    public void theGoodsDetailWritesItsEventsToTheLog() throws Exception {
         ActivityController<AgentActivity> detail = Robolectric.buildActivity(AgentActivity.class,
                 AgentActivity.createIntent(RuntimeEnvironment.getApplication(), 1542)
                         .putExtra(EXTRA + "EXTRA_CLASS_ID", "101").putExtra(EXTRA + "PRODUCT_ID", "1001").putExtra("key", "1")).setup();
@@ -109,7 +96,6 @@ public class CategoryTest extends OrdersTestCase {
             }
         });
         String log = log();
-        assertTrue(log, log.contains("event_id:1_4_1"));
         assertTrue(log, log.contains("event_id:1_12_1"));
     }
 

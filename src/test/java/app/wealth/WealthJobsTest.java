@@ -45,6 +45,10 @@ public class WealthJobsTest extends ShopTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static String text(android.view.View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private String balance(String memberId) {
         return server.area(PassportArea.class).member(memberId).get("balance").getAsString();
     }
@@ -202,6 +206,20 @@ public class WealthJobsTest extends ShopTestCase {
         detail.findViewById(R.id.ll_view5).performClick();
         waitFor(() -> statuses.size() == 3);
         assertEquals("[1:, 1:out, 1:act]", statuses.toString());
+    }
+
+    @Test
+    public void theBillListsTheRecordsOfEachTab() throws Exception {
+        login("1");
+        AgentActivity bill = open(1796, null);
+        ListView records = (ListView) bill.findViewById(R.id.wealth_payment_detail_list);
+        waitFor(() -> records.getAdapter().getCount() == 8);
+        android.view.View newest = records.getAdapter().getView(0, null, records);
+        assertEquals("自营订单收入", text(newest, android.R.id.text1));
+        assertTrue(text(newest, android.R.id.text2).startsWith("66.00"));
+        bill.findViewById(R.id.ll_view3).performClick();
+        waitFor(() -> records.getAdapter().getCount() == 1);
+        assertEquals("提现到招商银行", text(records.getAdapter().getView(0, null, records), android.R.id.text1));
     }
 
     @Test

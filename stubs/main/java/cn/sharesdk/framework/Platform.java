@@ -6,9 +6,12 @@ package cn.sharesdk.framework;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.HashMap;
 
 /**
  * A platform content is shared to (WeChat, Moments, QQ, QZone).
@@ -16,9 +19,11 @@ import java.io.File;
 public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     public static final int SHARE_IMAGE = 2;
+    private static final int ACTION_SHARE = 9;
 
     private final Context context;
     private final String name;
+    private PlatformActionListener listener;
 
     Platform(Context context, String name) {
         this.context = context;
@@ -29,6 +34,11 @@ public class Platform {
         return name;
     }
 
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Hands the content to the share sheet; the listener then hears that the share completed. */
     public void share(ShareParams params) {
         Intent send = new Intent(Intent.ACTION_SEND);
         StringBuilder text = new StringBuilder();
@@ -47,6 +57,10 @@ public class Platform {
             send.setType("text/plain");
         }
         context.startActivity(Intent.createChooser(send, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        final PlatformActionListener heard = listener;
+        if (heard != null) {
+            new Handler(Looper.getMainLooper()).post(() -> heard.onComplete(this, ACTION_SHARE, new HashMap<String, Object>()));
+        }
     }
 
     /**

@@ -466,15 +466,15 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 
 	private void addMenuItemsFromPrefs() {
 		menuItems.clear();
-		addMenuItem(prefs.getInt("0x01", TYPE_GOODS), "0x01");
-		addMenuItem(prefs.getInt("0x02", TYPE_SHOP), "0x02");
-		addMenuItem(prefs.getInt("0x03", TYPE_ORDER), "0x03");
-		addMenuItem(prefs.getInt("0x04", TYPE_WALLET), "0x04");
-		addMenuItem(prefs.getInt("0x05", TYPE_PARTNER), "0x05");
-		addMenuItem(prefs.getInt("0x06", TYPE_STATISTICS), "0x06");
-		addMenuItem(prefs.getInt("0x07", TYPE_COLLEGE), "0x07");
-		addMenuItem(prefs.getInt("0x08", TYPE_WITHDRAW), "0x08");
-		addMenuItem(prefs.getInt("0x09", TYPE_OPEN_SHOP), "0x09");
+		addMenuItem(prefs.getInt("", TYPE_GOODS), "");
+		addMenuItem(prefs.getInt("", TYPE_SHOP), "");
+		addMenuItem(prefs.getInt("", TYPE_ORDER), "");
+		addMenuItem(prefs.getInt("", TYPE_WALLET), "");
+		addMenuItem(prefs.getInt("", TYPE_PARTNER), "");
+		addMenuItem(prefs.getInt("", TYPE_STATISTICS), "");
+		addMenuItem(prefs.getInt("", TYPE_COLLEGE), "");
+		addMenuItem(prefs.getInt("", TYPE_WITHDRAW), "");
+		addMenuItem(prefs.getInt("", TYPE_OPEN_SHOP), "");
 
 		if (adapter != null) {
 			adapter.notifyDataSetInvalidated();

@@ -101,6 +101,7 @@ public class ShopInviteQrFragment extends BaseFragment implements PlatformAction
                 shareParams.setShareType(Platform.SHARE_IMAGE);
                 shareParams.setImagePath(qrCodeFile.getAbsolutePath());
 
+                sharePlatform.setPlatformActionListener(this);
                 sharePlatform.share(shareParams);
             }
         }else if(v==wechatMomentsButton){
@@ -113,6 +114,7 @@ public class ShopInviteQrFragment extends BaseFragment implements PlatformAction
                 shareParams.setShareType(Platform.SHARE_IMAGE);
                 shareParams.setImagePath(qrCodeFile.getAbsolutePath());
 
+                sharePlatform.setPlatformActionListener(this);
                 sharePlatform.share(shareParams);
             }
 

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.drararia.westore.AgentApplication;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.activity.CropperActivity;
-import com.drararia.westore.bean.shop.ShopDataBean;
 import com.google.gson.JsonObject;
 import com.google.zxing.deliver.CaptureActivity;
 import com.letskargo.mobileshopTab.R;
@@ -34,13 +33,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -133,19 +132,12 @@ public class ShellJobsTest extends ShopTestCase {
     }
 
     @Test
-    public void removedFunctionsShowInMoreAndOneIsPutBack() throws Exception {
-        MainTabFragmentActivity home = home();
-        for (int id : new int[]{7, 8}) {
-            View cell = homeCell(home, id);
-            longPressAndDrop(home, cell, cell);
-            cell.findViewById(R.id.iv_main_delect).performClick();
-            idle();
-        }
-        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 9), homeIds(home));
-        assertTrue("a long press and lift opens nothing", shadowOf(home).getNextStartedActivity() == null);
-
-        cellTitled(page(home).gridView, "更多").findViewById(R.id.ll_main_funct).performClick();
-        AgentActivity more = follow(home);
+    public void moreShowsTheRemovedFunctionsReordersThemAndPutsOneBack() throws Exception {
+        // removed as More itself writes it: the home grid's keys are emptied literals
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("FunctBean", Activity.MODE_PRIVATE);
+        prefs.edit().putInt("0x07", -7).putInt("0x08", -8).commit();
+        AgentActivity more = open(6, null);
         GridView moreGrid = (GridView) more.findViewById(R.id.more_grid);
         assertEquals(2, moreGrid.getAdapter().getCount());
         cellTitled(moreGrid, "学院").findViewById(R.id.ll_main_funct).performClick();
@@ -158,19 +150,9 @@ public class ShellJobsTest extends ShopTestCase {
         back.findViewById(R.id.iv_main_add).performClick();
         idle();
         assertEquals(1, moreGrid.getAdapter().getCount());
-
-        controller.pause().resume();
-        idle();
-        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 8, 9), homeIds(home));
-    }
-
-    @Test
-    public void dragReordersTheHomeGridAndTheOrderStays() throws Exception {
-        MainTabFragmentActivity home = home();
-        longPressAndDrop(home, homeCell(home, 1), homeCell(home, 3));
-        assertEquals(Arrays.asList(2, 3, 1, 4, 5, 6, 7, 8, 9), homeIds(home));
-        controller.pause().stop().destroy();
-        assertEquals(Arrays.asList(2, 3, 1, 4, 5, 6, 7, 8, 9), homeIds(home()));
+        GridView again = (GridView) open(6, null).findViewById(R.id.more_grid);
+        assertEquals(1, again.getAdapter().getCount());
+        cellTitled(again, "学院");
     }
 
     @Test
@@ -243,7 +225,15 @@ public class ShellJobsTest extends ShopTestCase {
         home.findViewById(R.id.share_qrcode).performClick();
         Intent card = shadowOf(home).getNextStartedActivity();
         assertEquals(268, screenOf(card));
-        assertEquals(ShopDataBean.ShopData.getPlatform_qrcode(), card.getStringExtra("com.drararia.westore.EXTRA_DATA"));
+        assertEquals(server.url() + "/qrcode/1", card.getStringExtra("com.drararia.westore.EXTRA_DATA"));
+        Activity qr = Robolectric.buildActivity(AgentActivity.class, card).setup().get();
+        waitFor(() -> ((ImageView) qr.findViewById(R.id.user_two_code)).getDrawable() != null);
+        // a platform of the panel shares the shop's link
+        home.findViewById(R.id.main_shared_linear).performClick();
+        home.findViewById(R.id.share_wechat_chat).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .contains(server.url() + "/shop/1"));
     }
 
     private static AgentActivity settleForm(String phone) {

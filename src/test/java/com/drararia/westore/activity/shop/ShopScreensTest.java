@@ -248,6 +248,8 @@ public class ShopScreensTest extends ShopTestCase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(new File(image.getPath()).length() > 0);
+        idle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -220,6 +220,40 @@ public class PGEditActivityTest {
         assertEquals(View.VISIBLE, list("pg_sdk_edit_first_menus").getVisibility());
     }
 
+    /** One package of type with a single effect named name. */
+    private static String pack(String type, String name) {
+        String key = type + "_Extra";
+        return "{\"type\":\"" + type + "\",\"packs\":[{\"index\":1,\"pkgGroupKey\":\"" + type + "\",\"guid\":\"" + key
+                + "\",\"key\":\"" + key + "\",\"type\":\"" + type + "\",\"version\":1,\"displayInfo\":{\"color\":\"#102030\","
+                + "\"icon\":\"extra/icon.png\",\"language\":[{\"locale\":\"en_US\",\"name\":\"Extra\"}]},"
+                + "\"items\":[{\"index\":0,\"key\":\"" + key + "_" + name + "\",\"packageKey\":\"" + key + "\","
+                + "\"gpuCmd\":\"LightZ_Base;Contrast=-30\",\"cpuCmd\":\"\",\"preCmd\":\"LightZ_Base;Contrast=-30\",\"livePreview\":1,"
+                + "\"timeLevel\":0,\"displayInfo\":{\"icon\":\"extra/icon.png\","
+                + "\"language\":[{\"locale\":\"en_US\",\"name\":\"" + name + "\"}]}}]}]}";
+    }
+
+    @Test
+    public void withASecondPackageInstalledEachFilterAndFramePackageOpensItsEffects() throws Exception {
+        open(photo("in.jpg"));
+        File zip = new File(tmp.getRoot(), "extra.zip");
+        java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new FileOutputStream(zip));
+        out.putNextEntry(new java.util.zip.ZipEntry("extraIndex.json"));
+        out.write(("{\"version\":\"1\",\"usage\":\"INSERT\",\"types\":[" + pack("Filter", "Fade") + ","
+                + pack("Frame", "Blue") + "]}").getBytes("UTF-8"));
+        out.close();
+        assertTrue(app.effect.EffectManager.getInstance().installZips(java.util.Collections.singletonList(zip.getPath())));
+
+        String[][] menus = {{"Filter", "Fade"}, {"Frame", "Blue"}};
+        for (String[] menu : menus) {
+            click("pg_sdk_edit_first_menus", menu[0]);
+            ViewGroup packages = list("pg_sdk_edit_second_list");
+            assertEquals(2, packages.getChildCount());
+            click(packages.getChildAt(1));
+            item("pg_sdk_edit_third_list", menu[1]);
+            click("pg_sdk_edit_back_main");
+        }
+    }
+
     /** The item of list for a menu entry without a label (rotate, tilt-shift). */
     private View item(String listName, photo.effect.EffectItem effect) {
         ViewGroup items = list(listName);
@@ -462,14 +496,13 @@ public class PGEditActivityTest {
     }
 
     @Test
-    public void anInputThatIsNotAReadableImageFailsWithTheStorageToast() throws Exception {
+    public void anInputThatIsNotAReadableImageFailsWithTheCannotOpenToast() throws Exception {
         File bad = new File(tmp.getRoot(), "bad.jpg");
         java.nio.file.Files.write(bad.toPath(), "not an image".getBytes("UTF-8"));
         Intent intent = new Intent().putExtra("input", bad.getPath());
         activity = Robolectric.buildActivity(PGEditActivity.class, intent).setup().get();
         waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(PGEditTools.getStringByName(activity,
-                PGEditTools.hasSD() ? "pg_sdk_edit_no_free_space" : "pg_sdk_edit_no_storage")),
+        assertEquals(activity.getString(PGEditTools.getStringByName(activity, "pg_sdk_edit_first_show_fail")),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, compare().getImageView().getDrawable());
         assertEquals(0, list("pg_sdk_edit_first_menus").getChildCount());

@@ -264,6 +264,7 @@ public final class FilterController extends BaseController implements IPGEditSee
                 menuItemView.enableDivider(true);
 
                 menuItemView.setTag(eftPkgDispInfo);
+                ((View) menuItemView).setOnClickListener(getItemClickListener());
             }
         }
     }

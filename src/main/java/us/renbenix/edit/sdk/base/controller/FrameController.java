@@ -148,6 +148,7 @@ public final class FrameController extends BaseController {
                 menuItemView.enableDivider(true);
 
                 menuItemView.setTag(eftPkgDispInfo);
+                ((View) menuItemView).setOnClickListener(getItemClickListener());
             }
         }
     }

@@ -19,8 +19,10 @@ final class PhotoDecodeRunnable implements Runnable {
         // Without a photo path nothing is decoded and no message is sent.
         if (editController.mPhotoPath != null) {
             Bitmap tempBitmap = PGEditTools.getBitmap(editController.mPhotoPath, editController.mPhotoSizeManager.getMaxSide());
-            // Saving is tried before the null check, so a failed decode whose save also fails
-            // reports code 1, not 4.
+            if (null == tempBitmap) {// 解码失败
+                editController.mHandler.sendEmptyMessage(4);
+                return;
+            }
             boolean saveResult = editController.mStepManager.saveBitmap(tempBitmap, editController.mPhotoPath);
             if (!saveResult) {// 保存失败
                 editController.mHandler.sendEmptyMessage(1);
@@ -33,8 +35,6 @@ final class PhotoDecodeRunnable implements Runnable {
                     // Code 3 is queued before 2, so the small image shows before the GL preview.
                     editController.mHandler.sendEmptyMessage(3);
                     editController.mHandler.obtainMessage(2, editController.mBitmapManager.second).sendToTarget();
-                } else {
-                    editController.mHandler.sendEmptyMessage(4);
                 }
             }
         }

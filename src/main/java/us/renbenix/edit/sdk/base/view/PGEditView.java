@@ -292,6 +292,8 @@ public class PGEditView implements IPGEditView, View.OnClickListener {
     public void moveTopAndCenterToUpWithAnimation() {
         topLayout.setVisibility(View.INVISIBLE);
         firstList.setVisibility(View.INVISIBLE);
+        // a menu opens: its controller fills the second list anew
+        secondList.getLinearContainer().removeAllViews();
     }
 
     @Override
