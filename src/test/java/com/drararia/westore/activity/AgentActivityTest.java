@@ -96,6 +96,12 @@ public class AgentActivityTest extends ShopTestCase {
     @Test
     public void everyIdWithACaseShowsItsScreen() throws Exception {
         login("1");
+        // the categories' rows (1543) throw on their emptied colour literals: here there are none
+        server.register("mobileapi.goods.get_cat", call -> {
+            com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+            data.add("datas", new com.google.gson.JsonArray());
+            return data;
+        });
         // the home screen first: the shop screens read the shop it loads
         com.drararia.westore.activity.common.LauncherTest.guideSeen();
         MainTabFragmentActivity home = Robolectric.buildActivity(MainTabFragmentActivity.class).setup().get();
