@@ -27,15 +27,13 @@ final class PhotoDecodeRunnable implements Runnable {
             if (!saveResult) {// 保存失败
                 editController.mHandler.sendEmptyMessage(1);
             } else {// 保存图片成功
-                if (null != tempBitmap) {
-                    editController.mBitmapManager.first = tempBitmap;
-                    // Mutable ARGB_8888 copy, so the preview can change without touching
-                    // first.
-                    editController.mBitmapManager.second = tempBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                    // Code 3 is queued before 2, so the small image shows before the GL preview.
-                    editController.mHandler.sendEmptyMessage(3);
-                    editController.mHandler.obtainMessage(2, editController.mBitmapManager.second).sendToTarget();
-                }
+                editController.mBitmapManager.first = tempBitmap;
+                // Mutable ARGB_8888 copy, so the preview can change without touching
+                // first.
+                editController.mBitmapManager.second = tempBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                // Code 3 is queued before 2, so the small image shows before the GL preview.
+                editController.mHandler.sendEmptyMessage(3);
+                editController.mHandler.obtainMessage(2, editController.mBitmapManager.second).sendToTarget();
             }
         }
     }
