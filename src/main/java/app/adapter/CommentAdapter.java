@@ -84,7 +84,11 @@ import org.json.JSONObject;
 			holder.nameView.setText(comment.optString("author"));
 			holder.contentView.setText(comment.optString("comment"));
 			// "time" is given in seconds
-			holder.timeView.setText(outputFormat.format(Long.valueOf(Long.valueOf(comment.optString("time")) * 1000)));
+			try {
+				holder.timeView.setText(outputFormat.format(Long.valueOf(Long.valueOf(comment.optString("time")) * 1000)));
+			} catch (NumberFormatException e) {
+				holder.timeView.setText("");
+			}
 		}
 		return convertView;
 	}
