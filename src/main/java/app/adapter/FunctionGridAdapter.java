@@ -95,6 +95,9 @@ public class FunctionGridAdapter extends BaseAdapter {
             // Recycled views may have shown a delete icon; it is hidden here so the "more" cell
             // never shows it.
             currentHolder.deleteView.setVisibility(View.GONE);
+            if (currentHolder.badgeView != null) {
+                currentHolder.badgeView.hide();
+            }
             currentHolder.iconView.setImageResource(R.drawable.more_item);
             currentHolder.titleView.setText("更多");
             currentHolder.container.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -108,12 +111,15 @@ public class FunctionGridAdapter extends BaseAdapter {
             // The item with id 3 shows a count badge
             FunctionItem item = items.get(position);
             if (item.id == 3) {
-                // A new badge is attached on each bind of a recycled view, and views not for id 3
-                // get no hide call.
-                BadgeView badgeView = new BadgeView(context, arg1.findViewById(R.id.ll_main_funct));
-                badgeView.setBadgePosition(2);
-                badgeView.setBadgeMargin(15);
-                badgeView.setBadgeBackgroundColor(Color.parseColor("#FF0000"));
+                // One badge is attached per cell view and reused on later binds; views not for
+                // id 3 hide it.
+                if (currentHolder.badgeView == null) {
+                    currentHolder.badgeView = new BadgeView(context, arg1.findViewById(R.id.ll_main_funct));
+                    currentHolder.badgeView.setBadgePosition(2);
+                    currentHolder.badgeView.setBadgeMargin(15);
+                    currentHolder.badgeView.setBadgeBackgroundColor(Color.parseColor("#FF0000"));
+                }
+                BadgeView badgeView = currentHolder.badgeView;
                 if (item.badgeCount <= 0) {
                     badgeView.hide();
                 } else {
@@ -125,6 +131,8 @@ public class FunctionGridAdapter extends BaseAdapter {
                         badgeView.setText(String.valueOf(item.badgeCount));
                     }
                 }
+            } else if (currentHolder.badgeView != null) {
+                currentHolder.badgeView.hide();
             }
 
 
@@ -198,6 +206,7 @@ public class FunctionGridAdapter extends BaseAdapter {
         public ImageView iconView;
         public ImageView addView;
         public LinearLayout container;
+        public BadgeView badgeView;
     }
 
     public interface FunctionActionListener {
