@@ -88,10 +88,14 @@ public final class EftDispInfoWriter implements TableWriter {
             // An entry without a locale cannot match a row and is skipped.
             if (localizedText.locale == null)
                 continue;
+            cv.remove("name");
+            cv.remove("desc");
             if (localizedText.name != null)
                 cv.put("name", localizedText.name);
             if (localizedText.description != null)
                 cv.put("desc", localizedText.description);
+            if (cv.size() == 0)
+                continue;
             sqLiteDatabase.update("eft_disp_info", cv,
                     "eft_key = ? AND lang = ?",
                     new String[]{eftDispInfo.eft_key, localizedText.locale});
