@@ -22,9 +22,9 @@ public final class OrientedParams extends ParamsBase {
     @Override
     public Bundle toBundle() {
         Bundle parameters = new Bundle();
-        // The format comes from the base getter, not from this class's own format field;
+        // The format comes from this class's own format field, as in getPayload;
         // image_format and orientation are the bundle keys written.
-        parameters.putString("image_format", this.getFormat());
+        parameters.putString("image_format", this.readFormat());
         parameters.putInt("orientation", this.orientation);
         return parameters;
     }
