@@ -69,8 +69,8 @@ public final class ParamReader implements RowQuery {
             }
             list = new ArrayList();
             Cursor cursor = db.query("eft_param",null,where.toString(),args,null,null,null);
-            // Reads args[0], so an empty params set throws here after the query has run.
-            Log2.debug("11111111","Where:"+where.toString()+"/"+args[0]);
+            // Logs the first bound value, if there is one.
+            Log2.debug("11111111","Where:"+where.toString()+"/"+(args.length > 0 ? args[0] : ""));
             if(cursor != null && cursor.getCount() > 0){
                 cursor.moveToFirst();
                 do {
