@@ -87,13 +87,15 @@ public final class EffectDispInfoTable implements TableWriter {
             }
             LocalizedText entry;
 
-            // values is shared across locales: a name or desc put for an earlier locale is still
-            // present for later ones.
+            // values is shared across locales: name and desc are cleared for each locale, so only
+            // color and icon carry over.
             for (String key : info.language.keySet()) {
                 entry = info.language.get(key);
                 // Rows are matched by eft_key and lang together. Entries without a locale are
                 // skipped.
                 if (entry.locale != null) {
+                    values.remove("name");
+                    values.remove("desc");
                     if (entry.name != null) {
                         values.put("name", entry.name);
                     }
@@ -102,7 +104,9 @@ public final class EffectDispInfoTable implements TableWriter {
                     }
 
                     // Only existing rows are changed. A locale with no row is not inserted.
-                    database.update("eft_disp_info", values, "eft_key = ? AND lang = ?", new String[]{info.eft_key, entry.locale});
+                    if (values.size() > 0) {
+                        database.update("eft_disp_info", values, "eft_key = ? AND lang = ?", new String[]{info.eft_key, entry.locale});
+                    }
                 }
             }
 
