@@ -142,7 +142,8 @@ public final class EffectInstaller implements TableWriter {
                 // Integer.MAX_VALUE marks "version not set" and leaves ver_int unchanged.
                 if(Integer.MAX_VALUE != entry.version)
                     values.put("ver_int",entry.version);
-                db.update("eft_pkg", values, "eft_pkg_key = ?", new String[]{entry.key});
+                if(values.size() > 0)
+                    db.update("eft_pkg", values, "eft_pkg_key = ?", new String[]{entry.key});
 
                 if(entry.displayInfo != null)
                     pdDao.updatePkgInfo(entry.displayInfo);
