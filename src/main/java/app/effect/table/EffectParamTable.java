@@ -67,6 +67,7 @@ public final class EffectParamTable implements TableWriter {
             if (!inTransaction) {
                 database.beginTransaction();
             }
+            try {
 
             EffectPackage sandbox = new EffectPackage(context);
 
@@ -111,8 +112,12 @@ public final class EffectParamTable implements TableWriter {
             }
             if (!inTransaction) {
                 database.setTransactionSuccessful();
-                database.endTransaction();
-                database.close();
+            }
+            } finally {
+                if (!inTransaction) {
+                    database.endTransaction();
+                    database.close();
+                }
             }
         }
     }
