@@ -77,6 +77,7 @@ public final class EffectPkgDispInfoTable implements TableWriter {
             if (!inTransaction) {
                 database.beginTransaction();
             }
+            try {
             // eft_pkg_key, color and icon are shared by all language rows. The loop overwrites
             // only name, desc and lang.
             ContentValues values = new ContentValues();
@@ -97,8 +98,12 @@ public final class EffectPkgDispInfoTable implements TableWriter {
 
             if (!inTransaction) {
                 database.setTransactionSuccessful();
-                database.endTransaction();
-                database.close();
+            }
+            } finally {
+                if (!inTransaction) {
+                    database.endTransaction();
+                    database.close();
+                }
             }
         }
     }
@@ -130,19 +135,25 @@ public final class EffectPkgDispInfoTable implements TableWriter {
 
                 for (String key : info.language.keySet()) {
                     entry = info.language.get(key);
-                    // values is reused across locales, so a name or desc set for one locale also
-                    // applies to later locales that leave it null.
+                    // values is reused across locales, so name and desc are cleared for locales
+                    // that leave them null.
                     if (entry.locale != null) {
                         if (entry.name != null) {
                             values.put("name", entry.name);
+                        } else {
+                            values.remove("name");
                         }
                         if (entry.description != null) {
                             values.put("desc", entry.description);
+                        } else {
+                            values.remove("desc");
                         }
 
                         // Matches on package key plus lang. Locales without an existing row are
                         // not inserted.
-                        database.update("eft_pkg_disp_info", values, "eft_pkg_key = ? AND lang = ?", new String[]{info.eft_pkg_key, entry.locale});
+                        if (values.size() > 0) {
+                            database.update("eft_pkg_disp_info", values, "eft_pkg_key = ? AND lang = ?", new String[]{info.eft_pkg_key, entry.locale});
+                        }
                     }
                 }
             }
