@@ -141,6 +141,7 @@ public final class EffectTable implements TableWriter {
             ContentValues values;
             EftItemInfo effect;
 
+            try {
             for (Object effect_ : effects) {
                 effect = (EftItemInfo) effect_;
                 // Effects without a key cannot be matched and are skipped entirely.
@@ -167,9 +168,11 @@ public final class EffectTable implements TableWriter {
                         values.put("time_int", effect.timeLevel);
                     }
 
-                    // With an empty ContentValues this update call throws, so at least one field
-                    // must be set.
-                    database.update("eft", values, "eft_key = ?", new String[]{effect.key});
+                    // With an empty ContentValues this update call throws, so it runs only when at
+                    // least one field is set.
+                    if (values.size() > 0) {
+                        database.update("eft", values, "eft_key = ?", new String[]{effect.key});
+                    }
 
                     // Related display, param and texture data is inserted, not updated, so
                     // repeated updates add further rows.
@@ -188,8 +191,12 @@ public final class EffectTable implements TableWriter {
             }
             if (!inTransaction) {
                 database.setTransactionSuccessful();
+            }
+            } finally {
+            if (!inTransaction) {
                 database.endTransaction();
                 database.close();
+            }
             }
         }
     }
