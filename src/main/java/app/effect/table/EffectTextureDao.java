@@ -104,28 +104,33 @@ public final class EffectTextureDao implements TableWriter {
             if (!isInTran) {
                 db.beginTransaction();
             }
-            ContentValues values;
-            for(TextureItem entry:entries){
+            try {
+                ContentValues values;
+                for(TextureItem entry:entries){
 
-                if(entry.name == null || entry.dirPath==null){
-                    continue;
+                    if(entry.name == null || entry.dirPath==null){
+                        continue;
+                    }
+                    values = new ContentValues();
+                    // Integer.MAX_VALUE marks an unset index or type and leaves that column unchanged.
+                    if(entry.index != Integer.MAX_VALUE)
+                        values.put("texture_index",entry.index);
+                    if(entry.type != Integer.MAX_VALUE)
+                        values.put("type",entry.type);
+                    // Matching uses entry.dirPath as given, while insertAll stored the directory
+                    // prefix plus dirPath, so the path passed here must be in the stored form to
+                    // match.
+                    db.update("eft_texture", values, "eft_texture_pkg_dir = ? AND name = ?", new String[]{entry.dirPath,entry.name});
                 }
-                values = new ContentValues();
-                // Integer.MAX_VALUE marks an unset index or type and leaves that column unchanged.
-                if(entry.index != Integer.MAX_VALUE)
-                    values.put("texture_index",entry.index);
-                if(entry.type != Integer.MAX_VALUE)
-                    values.put("type",entry.type);
-                // Matching uses entry.dirPath as given, while insertAll stored the directory
-                // prefix plus dirPath, so the path passed here must be in the stored form to
-                // match.
-                db.update("eft_texture", values, "eft_texture_pkg_dir = ? AND name = ?", new String[]{entry.dirPath,entry.name});
-            }
 
-            if (!isInTran) {
-                db.setTransactionSuccessful();
-                db.endTransaction();
-                db.close();
+                if (!isInTran) {
+                    db.setTransactionSuccessful();
+                }
+            } finally {
+                if (!isInTran) {
+                    db.endTransaction();
+                    db.close();
+                }
             }
         }
     }
