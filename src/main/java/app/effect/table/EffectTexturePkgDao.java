@@ -64,13 +64,13 @@ public final class EffectTexturePkgDao implements TableWriter {
             }
             ContentValues pkgValues = new ContentValues();
             if(info.textureDir != null)
-                pkgValues.put("dir",info.textureDir);
+                pkgValues.put("dir",EffectDbWriter.getEffectDir(context) + info.textureDir);
             // Integer.MAX_VALUE marks an unset rule and keeps the stored one.
             if(Integer.MAX_VALUE != info.rule)
                 pkgValues.put("rule",info.rule);
             String where = "eft_key = ?";
-            // Packages are matched on eft_key; "dir" is replaced by textureDir as given, without
-            // the effect directory prefix used on insert.
+            // Packages are matched on eft_key; "dir" is replaced by textureDir joined to the
+            // effect directory, as on insert.
             db.update("eft_texture_pkg", pkgValues, where, new String[]{info.key});
 
             if(info.items != null){
@@ -94,6 +94,7 @@ public final class EffectTexturePkgDao implements TableWriter {
                 db.beginTransaction();
             }
 
+            try {
             String dir = EffectDbWriter.getEffectDir(context);
             ContentValues pkgValues = new ContentValues();
             pkgValues.put("eft_key", info.key);
@@ -110,8 +111,12 @@ public final class EffectTexturePkgDao implements TableWriter {
 
             if (!isInTran) {
                 db.setTransactionSuccessful();
-                db.endTransaction();
-                db.close();
+            }
+            } finally {
+                if (!isInTran) {
+                    db.endTransaction();
+                    db.close();
+                }
             }
         }
     }
