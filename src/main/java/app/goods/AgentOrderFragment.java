@@ -59,6 +59,7 @@ public class AgentOrderFragment extends BaseFragment implements PopupWindow.OnDi
 
 	private CheckPopup sortPopup;// 综合排序
 	private ScreeningPopup screenPopup;// 筛选弹出窗
+	private JSONObject screenPopupData;// 筛选弹出窗所用的筛选数据
 	private ArrayList<CheckPopup.Item> sortItems = new ArrayList<CheckPopup.Item>();// 排序数据
 
 	private View carLayout;
@@ -248,11 +249,11 @@ public class AgentOrderFragment extends BaseFragment implements PopupWindow.OnDi
 	// 筛选弹出窗
 	private void showScreenPopup(View view) 
 	{
-		if (screenPopup == null) 
+		if (screenPopup == null || (screenPopupData != screenData && !screenPopup.isShowing())) 
 		{
-			// The popup is built once with the screenData available at first open. If
-			// GoodScreenTask has not answered yet, it gets null, and later responses do not reach
-			// the existing popup.
+			// The popup is built with the screenData available when it opens. If GoodScreenTask
+			// answers later, the popup is rebuilt with that data the next time it is opened.
+			screenPopupData = screenData;
 			screenPopup = new ScreeningPopup(activity, view.getId(), this,
 					screenData);
 			screenPopup.setOnDismissListener(this);
