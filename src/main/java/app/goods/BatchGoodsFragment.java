@@ -240,8 +240,8 @@ public class BatchGoodsFragment extends BaseListFragment<JSONObject> implements 
 	}
 
 	/**
-	 * The popup is built once with the filterData available at that moment. Data fetched later by
-	 * init's request does not reach an already created popup.
+	 * The popup is built with the filterData available at that moment. When init's request returns
+	 * later, the old popup is dropped so that the next click builds it with the new data.
 	 */
 	private void toggleFilterPopup(View view) {
 		if (null == filterPopup) {
@@ -381,6 +381,13 @@ public class BatchGoodsFragment extends BaseListFragment<JSONObject> implements 
 			@Override
 			public void onSuccess(JSONObject jsonObject) {
 				filterData = jsonObject.optJSONObject("data");
+				if (null != filterPopup) {
+					if (filterPopup.isShowing()) {
+						filterPopup.dismiss();
+						condition3Title.setSelected(false);
+					}
+					filterPopup = null;
+				}
 			}
 		}.execute();
 
