@@ -105,10 +105,6 @@ public class CategoryPickerFragment extends BaseListFragment<JSONObject>{
 		if (convertView == null){
 			convertView = View.inflate(activity, R.layout.item_platform_type, null);
 			
-			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) convertView.findViewById(R.id.type_name).getLayoutParams();
-			// The margin is set only when a view is first inflated. A recycled view keeps the
-			// indent of the row it was created for: a level-3 row gets 2 × 30 dp.
-			params.leftMargin = AppUtils.dpToPx(activity, 30.0F) * getItemLevel(items.indexOf(object));
 			convertView.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -127,6 +123,13 @@ public class CategoryPickerFragment extends BaseListFragment<JSONObject>{
 			});
 		}
 		convertView.setTag(items.indexOf(object));
+		
+		View typeName = convertView.findViewById(R.id.type_name);
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) typeName.getLayoutParams();
+		// The margin is set on every bind, so a recycled view shows the indent of its current
+		// row: a level-3 row gets 2 × 30 dp.
+		params.leftMargin = AppUtils.dpToPx(activity, 30.0F) * getItemLevel(items.indexOf(object));
+		typeName.setLayoutParams(params);
 		
 		((TextView)convertView.findViewById(R.id.type_name)).setText(object.optString("cat_name"));
 		
