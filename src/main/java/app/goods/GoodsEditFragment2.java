@@ -1014,7 +1014,7 @@ public class GoodsEditFragment2 extends BaseFragment implements OnCheckedChangeL
 		StringBuilder descriptionHtml = new StringBuilder();
 		for(ImageItem item : detailImages) {
 			if(!item.isPlaceholder) {
-				descriptionHtml.append(imgTagPrefix).append(item.imageUrl).append(imgTagSuffix);
+				descriptionHtml.append(imgTagPrefix).append(item.imageUrl).append(imgTagSuffix).append(" />");
 			}
 		}
 		return descriptionHtml.toString();
@@ -1122,6 +1122,9 @@ public class GoodsEditFragment2 extends BaseFragment implements OnCheckedChangeL
 		try {
 			for(int i=0; i<specList.size(); i++) {
 				spec = specList.get(i);
+				if(!spec.has("product_id")) {
+					continue;
+				}
 				product = new JSONObject();
 				product.put("product_id", spec.optString("product_id"));
 				product.put("bn", spec.optString("bn"));
