@@ -248,10 +248,10 @@ public class GoodsListFragment extends BaseListFragment2 implements PopupWindow.
 		goodsClassLayout=(LinearLayout) menuView.findViewById(R.id.mana_goods_class_rl);
 		manageLayout=(LinearLayout) menuView.findViewById(R.id.mana_all_manage_rl);
 		int width=AppUtils.dpToPx(activity, 40);
-		// This splits a fixed width of 1080 px, less a 40 dp margin, between the three menu cells.
-		// For example, at density 3 the margin is 120 px, so each cell is (1080 - 120) / 3 = 320
-		// px.
-		width=(1080-width)/3;
+		// This splits the screen width, less a 40 dp margin, between the three menu cells.
+		// For example, on a 1080 px screen at density 3 the margin is 120 px, so each cell is
+		// (1080 - 120) / 3 = 320 px.
+		width=(activity.getResources().getDisplayMetrics().widthPixels-width)/3;
 		setViewWidth(menuView.findViewById(R.id.mana_purchase_rl), width);
 		setViewWidth(menuView.findViewById(R.id.mana_goods_class_rl), width);
 		setViewWidth(menuView.findViewById(R.id.mana_all_manage_rl), width);
