@@ -226,6 +226,7 @@ public class GoodsSearchFragment extends BaseFragment implements ShareView.Share
 		this.page = page;
 		if (this.page == 1){
 			goodsList.clear();
+			adapter.notifyDataSetChanged();
 		}
 		AppUtils.runTask(new ApiTask(), new ApiCallback[]{new SearchResponseHandler(pullToRefreshLayout)});
 	}
