@@ -157,6 +157,7 @@ public class SearchFragment extends BaseFragment implements PullToRefreshLayout.
 		this.page = page;
 		if (this.page == 1) {
 			data.clear();
+			adapter.notifyDataSetChanged();
 		}
 
 		 AppUtils.executeTask(new ApiTask(),
