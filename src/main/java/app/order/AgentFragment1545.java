@@ -383,7 +383,7 @@ public class AgentFragment1545 extends BaseFragment {
 		} else if (v.getId() == R.id.confirm_order_promotion_img
 				|| v.getId() == R.id.confirm_order_coupon
 				|| v.getId() == R.id.confirm_order_express_fees) {
-			if (!cartTotal.isNull("pmt_order_info")) {
+			if (null != cartTotal && !cartTotal.isNull("pmt_order_info")) {
 				final CustomDialog dialog = new CustomDialog(activity);
 				dialog.setTitle("优惠信息");
 				dialog.setMessage(Html.fromHtml(cartTotal.optString("pmt_order_info")));
