@@ -378,6 +378,7 @@ public class AgentFragment1546 extends BaseFragment {
         refuseButton.setVisibility(View.GONE);
         confirmRefundButton.setVisibility(View.GONE);
         deleteButton.setVisibility(View.GONE);
+        confirmButton.setVisibility(View.GONE);
         statusButton.setVisibility(View.GONE);
         statusHintText.setVisibility(View.GONE);
         logisticsLayout.setVisibility(View.GONE);
