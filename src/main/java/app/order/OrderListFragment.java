@@ -310,6 +310,15 @@ public class OrderListFragment extends BaseFragment implements
 		}
 	}
 
+	private void removeOrder(String orderId) {
+		for (int i = 0; i < orders.size(); i++) {
+			if (orderId.equals(orders.get(i).optString("order_id"))) {
+				orders.remove(i);
+				return;
+			}
+		}
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK && requestCode == 1) {
@@ -686,7 +695,7 @@ public class OrderListFragment extends BaseFragment implements
 				JSONObject jsonResp = new JSONObject(responseString);
 				if (AppUtils.checkResponse(activity, jsonResp)) {
 					AppUtils.showToast(activity, "确认收货成功");
-					orders.remove(selectedPosition);
+					removeOrder(orderId);
 					if (orders.size() <= 0) {
 						emptyLayout.setVisibility(View.VISIBLE);
 					} else {
@@ -723,7 +732,7 @@ public class OrderListFragment extends BaseFragment implements
 				JSONObject jsonResp = new JSONObject(responseString);
 				if (AppUtils.checkResponse(activity, jsonResp)) {
 					AppUtils.showToast(activity, "订单关闭成功");
-					orders.remove(selectedPosition);
+					removeOrder(orderId);
 					if (orders.size() <= 0) {
 						emptyLayout.setVisibility(View.VISIBLE);
 					} else {
@@ -761,7 +770,7 @@ public class OrderListFragment extends BaseFragment implements
 				if (AppUtils.checkResponse(activity, jsonResp)) {
 					AppUtils.showToast(activity, "订单删除成功");
 
-					orders.remove(selectedPosition);
+					removeOrder(orderId);
 					if (orders.size() <= 0) {
 						emptyLayout.setVisibility(View.VISIBLE);
 					} else {
