@@ -69,6 +69,7 @@ public class OrderSaleFragment extends BaseFragment implements PullToRefreshLayo
 	private TabBarAdapter tabAdapter;
 	private List<JSONObject> orders = new ArrayList<JSONObject>();// 订单数据集合
 	private int page;// 列表页码
+	private int listSerial;// 列表请求序号
 	private String orderStatus;// 订单状态筛选条件
 	private RelativeLayout selectedLayout;// 当前选中布局
 	private int selectedPosition;// 当前列表选中项
@@ -242,6 +243,7 @@ public class OrderSaleFragment extends BaseFragment implements PullToRefreshLayo
 		this.page = pageIndex;
 		if (page == 1) {
 			// 清空订单列表数据
+			listSerial++;
 			orders.clear();
 			orderAdapter.notifyDataSetChanged();
 		}
@@ -642,6 +644,7 @@ public class OrderSaleFragment extends BaseFragment implements PullToRefreshLayo
 	private class OrderListRequest implements ApiCallback {
 
 		private PullToRefreshLayout refreshLayout;
+		private int serial = listSerial;
 
 		public OrderListRequest(PullToRefreshLayout refresh) {
 			this.refreshLayout = refresh;
@@ -688,7 +691,7 @@ public class OrderSaleFragment extends BaseFragment implements PullToRefreshLayo
 			hideLoading();
 			try {
 				JSONObject jsonObject = new JSONObject(jsonResult);
-				if (AppUtils.isResponseOk(activity, jsonObject)) {
+				if (serial == listSerial && AppUtils.isResponseOk(activity, jsonObject)) {
 					JSONArray array = jsonObject.optJSONArray("data");
 					if (array != null && array.length() > 0) {
 						for (int i = 0, count = array.length(); i < count; i++) {
