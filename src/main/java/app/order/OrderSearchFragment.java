@@ -147,6 +147,7 @@ public class OrderSearchFragment extends BaseFragment implements PullToRefreshLa
 		page = startNum;
 		if (page == 1) {
 			orders.clear();
+			adapter.notifyDataSetChanged();
 		}
 		AppUtils.execute(new ApiTask(), new SearchRequest(refresh));
 	}
@@ -364,6 +365,9 @@ public class OrderSearchFragment extends BaseFragment implements PullToRefreshLa
 				holder.statusText.setText("待收货");
 				holder.priceText.setText(AppUtils.joinValues("实付: ",
 						order.optString("total_amount")));
+			} else {
+				holder.statusText.setText("");
+				holder.priceText.setText("");
 			}
 			return convertView;
 		}
