@@ -103,6 +103,7 @@ public class WithdrawConfirmFragment extends BaseFragment {
 				AppUtils.showToast(activity, "提现金额必须大于0");
 				return;
 			}
+			btnSure.setEnabled(false);
 			AppUtils.executeTask(new ApiTask(), new WithdrawSubmitListener());
 
 		}
@@ -120,9 +121,12 @@ public class WithdrawConfirmFragment extends BaseFragment {
 				findView(R.id.sure).setVisibility(View.GONE);
 				findView(R.id.scuess).setVisibility(View.VISIBLE);
 				showWithdrawResult(jsonObj.getString("data"));
+			} else {
+				btnSure.setEnabled(true);
 			}
 
 			} catch (Exception e) {
+				btnSure.setEnabled(true);
 			}
 		}
 
