@@ -203,9 +203,11 @@ public class MenuFragment extends BaseFragment implements OnClickListener {
 		if (requestCode == REQUEST_LOGIN && resultCode != Activity.RESULT_OK) {
 			MainTabFragmentActivity.instance.setCurrentTab(0);
 		} else if (REQUEST_CAPTURE == requestCode && resultCode == Activity.RESULT_OK) {
-			// The camera writes into photoFile, so it must still hold the file set by takePhoto
-			// when the result arrives.
-			cropImage(photoFile.getAbsolutePath());
+			// The camera writes into photoFile, set by takePhoto. A screen built again while the
+			// camera ran has none (DoActivity keeps no saved state), and the photo is dropped.
+			if (photoFile != null) {
+				cropImage(photoFile.getAbsolutePath());
+			}
 		} else if (requestCode == REQUEST_PICK_PHOTO && resultCode == Activity.RESULT_OK) {
 			Uri selectedImage = data.getData();
 			if (selectedImage.toString().startsWith("file://")) {
