@@ -399,7 +399,13 @@ public class DecorationAdEditActivity extends BaseListFragment<DecorationItem> {
 			} else {
 				ContentResolver cr = activity.getContentResolver();
 				Cursor cursor = cr.query(uri, new String[] { android.provider.MediaStore.Images.Media.DATA }, null, null, null);
-				cursor.moveToFirst();
+				if (cursor == null) {
+					return;
+				}
+				if (!cursor.moveToFirst()) {
+					cursor.close();
+					return;
+				}
 				String filePath = cursor.getString(0);
 
 				cursor.close();
