@@ -325,7 +325,7 @@ public class DecorationFragment extends BaseFragment {
 				recommendTitleText = json.optString("title");
 				recommendDesc = json.optString("desc");
 				jsonAray = json.optJSONArray("items");
-				for (int i = 0; i < jsonAray.length(); i++) {
+				for (int i = 0; jsonAray != null && i < jsonAray.length(); i++) {
 					recommendItems.add(jsonAray.optJSONObject(i));
 				}
 
