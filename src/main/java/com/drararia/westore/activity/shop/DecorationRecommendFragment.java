@@ -45,6 +45,8 @@ public class DecorationRecommendFragment extends BaseFragment {
 	public String categoryId = "";
 	JSONObject data;
 	boolean edited = false;
+	private String loadingItemsFor = null;
+	private boolean saveWhenLoaded = false;
 
 	Dialog confirmDialog;
 
@@ -217,6 +219,9 @@ public class DecorationRecommendFragment extends BaseFragment {
 				// special_id from the result is later saved under cat_id, so the category id is
 				// taken from the special picked.
 				categoryId = resultData.optString("special_id");
+				this.data.remove("items");
+				loadingItemsFor = categoryId;
+				final String requestedId = categoryId;
 
 				findViewById(R.id.recommend_link_to_ll).setVisibility(View.VISIBLE);
 				findViewById(R.id.recommend_add_link_ll).setVisibility(View.GONE);
@@ -231,6 +236,9 @@ public class DecorationRecommendFragment extends BaseFragment {
 
 					@Override
 					public void onSuccess(JSONObject data) {
+						if (!requestedId.equals(loadingItemsFor)) {
+							return;
+						}
 
 						JSONArray goods = data.optJSONObject("data")
 								.optJSONArray("data");
@@ -258,7 +266,21 @@ public class DecorationRecommendFragment extends BaseFragment {
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
+						loadingItemsFor = null;
+						if (saveWhenLoaded) {
+							saveWhenLoaded = false;
+							saveRecommend();
+						}
 
+					}
+
+					@Override
+					public void onFailure() {
+						// After a failed load, done saves again, without the new special's items.
+						if (requestedId.equals(loadingItemsFor)) {
+							loadingItemsFor = null;
+							saveWhenLoaded = false;
+						}
 					}
 
 				}.execute();
@@ -316,6 +338,10 @@ public class DecorationRecommendFragment extends BaseFragment {
 					|| categoryId.equalsIgnoreCase("null")) {
 				AppUtils.showMessage(this.mActivity, "链接不能为空， 请添加链接");
 			} else {
+				if (loadingItemsFor != null) {
+					saveWhenLoaded = true;
+					return;
+				}
 				// Writes into the same object that was loaded, so keys not set here, such as
 				// items, are kept.
 				data.put("type", "category");
