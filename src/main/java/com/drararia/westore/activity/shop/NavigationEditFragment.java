@@ -324,10 +324,19 @@ public class NavigationEditFragment extends BaseListFragment<NavigationItem> {
 				Cursor cursor = activity.getContentResolver().query(uri,
 						new String[] { MediaStore.Images.Media.DATA }, null,
 						null, null);
-				cursor.moveToFirst();
-				imagePath = cursor.getString(0);
-				cursor.close();
-				cropImage(imagePath);
+				if (cursor == null) {
+					return;
+				}
+				try {
+					if (cursor.moveToFirst()) {
+						imagePath = cursor.getString(0);
+					}
+				} finally {
+					cursor.close();
+				}
+				if (!TextUtils.isEmpty(imagePath)) {
+					cropImage(imagePath);
+				}
 			}
 		} else if (requestCode == cropRequest) {
 			// CropperActivity returns the cropped file path in the "imagePath" extra.
