@@ -318,11 +318,19 @@ public class PromotionEditActivity  extends BaseListFragment<DecorationItem2> {
 				cropImage(selectedImage.toString().replace("file://", ""));
 			}else{
 				Cursor cursor = activity.getContentResolver().query(selectedImage, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-				cursor.moveToFirst();
-
-				String filePath = cursor.getString(0);
-				cursor.close();
-				cropImage(filePath);
+				String filePath = null;
+				if (cursor != null) {
+					try {
+						if (cursor.moveToFirst()) {
+							filePath = cursor.getString(0);
+						}
+					} finally {
+						cursor.close();
+					}
+				}
+				if (filePath != null) {
+					cropImage(filePath);
+				}
 			}
 		} else if (cropRequest == requestCode) {
 			String imagePath = data.getStringExtra("imagePath");
