@@ -206,10 +206,17 @@ public class ShopInfoFragment extends BaseSettingFragment {
 					Cursor cursor = mActivity.getContentResolver().query(uri,
 							new String[] { MediaStore.Images.Media.DATA },
 							null, null, null);
-					cursor.moveToFirst();
-					String path = cursor.getString(0);
-					cursor.close();
-					startCrop(path);
+					String path = null;
+					try {
+						if (cursor.moveToFirst()) {
+							path = cursor.getString(0);
+						}
+					} finally {
+						cursor.close();
+					}
+					if (path != null) {
+						startCrop(path);
+					}
 				}
 			} else if (requestCode == cropRequest) {
 				String imagePath = data.getStringExtra("imagePath");
