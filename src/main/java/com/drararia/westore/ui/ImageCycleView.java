@@ -63,11 +63,11 @@ public class ImageCycleView extends LinearLayout {
 	};
 
 	/**
-	 * This constructor inflates nothing, so viewPager and dotContainer stay null and setData or
-	 * the runnable would throw on this path.
+	 * This constructor delegates to the attribute constructor, so viewPager and dotContainer are
+	 * inflated on this path as well.
 	 */
 	public ImageCycleView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ImageCycleView(Context context, AttributeSet attrs) {
