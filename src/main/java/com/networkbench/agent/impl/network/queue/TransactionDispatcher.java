@@ -107,15 +107,25 @@ public class TransactionDispatcher {
                 }
             }
 
+            Socket current = null;
             try {
                 InetAddress address = InetAddress.getByName(LOOPBACK_HOST);
                 // The socket field is shared by every task, so each run replaces the socket left
                 // by the previous one.
-                socket = new Socket(address, SOCKET_PORT);
+                current = new Socket(address, SOCKET_PORT);
+                socket = current;
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (current != null) {
+                    try {
+                        current.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
