@@ -41,7 +41,9 @@ public final class EffectJsonTest extends SdkEffectTestCase {
 
     }
 
-    private void testLoadResultNotNull() {
+    public void testLoadResultNotNull() {
+        getZipPath();
+        getSdkDir();
         try {
             String result = EffectPackage.readFile(getIndexPath());
             assertNotNull(result);
@@ -53,7 +55,7 @@ public final class EffectJsonTest extends SdkEffectTestCase {
 
     }
 
-    private void testParseJsonList() {
+    public void testParseJsonList() {
         try {
             String json = EffectPackage.readFile(getIndexPath());
             assertNotNull(json);
