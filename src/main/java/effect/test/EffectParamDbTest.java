@@ -18,7 +18,7 @@ import java.util.TreeMap;
  */
 public final class EffectParamDbTest extends InstrumentationTestCase {
 
-    private void testInsertParamAndQuery() {
+    public void testInsertParamAndQuery() {
         boolean ret;
         EftParam eftParam = ModelFactory.createEftParam();
 
@@ -74,7 +74,7 @@ public final class EffectParamDbTest extends InstrumentationTestCase {
     /**
      * Inserts a param, confirms it is stored, then requires clear to leave eft_param empty.
      */
-    private void testDeleteParamsCleared() {
+    public void testDeleteParamsCleared() {
         boolean        ret;
         EftParam       param       = ModelFactory.createEftParam();
         Map            eftParams   = new TreeMap();
