@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class EffectTextureDbTest extends InstrumentationTestCase {
 
-    private void testInsertTextureAndQuery() {
+    public void testInsertTextureAndQuery() {
         boolean     ret     = false;
         TextureItem item    = ModelFactory.createTextureItem();
         List        items   = new ArrayList();
@@ -51,7 +51,7 @@ public final class EffectTextureDbTest extends InstrumentationTestCase {
      * Proves the row is stored before clearing, so an empty table afterwards shows that clear
      * worked and not that the insert failed.
      */
-    private void testDeleteTexturesCleared() {
+    public void testDeleteTexturesCleared() {
         boolean     ret     = false;
         TextureItem item    = ModelFactory.createTextureItem();
         List        items   = new ArrayList();
