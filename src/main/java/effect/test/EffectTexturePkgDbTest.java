@@ -14,7 +14,7 @@ import us.renbenix.edit.sdk.core.model.TextureInfo;
  * Insert-then-query and clear tests for eft_texture_pkg through EffectTexturePkgDao.
  */
 public final class EffectTexturePkgDbTest extends InstrumentationTestCase {
-    private void testInsertTexturePkgAndQuery() {
+    public void testInsertTexturePkgAndQuery() {
         boolean     ret     = false;
         TextureInfo info    = ModelFactory.createTextureInfo();
         Context    context = getInstrumentation().getTargetContext();
@@ -42,7 +42,7 @@ public final class EffectTexturePkgDbTest extends InstrumentationTestCase {
      * After clear, both eft_texture_pkg and eft_texture must be empty, so clearing packages also
      * removes their textures.
      */
-    private void testDeleteTexturePkgCleared() {
+    public void testDeleteTexturePkgCleared() {
         boolean     ret     = false;
         TextureInfo info    = ModelFactory.createTextureInfo();
 
