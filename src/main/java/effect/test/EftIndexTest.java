@@ -22,7 +22,7 @@ public final class EftIndexTest extends SdkEffectTestCase {
         effectKey = EffectPackage.readFile(getIndexPath());
     }
 
-    private void testParseUsage() {
+    public void testParseUsage() {
         UpdateType updateType = EffectPackage.parseUsage(effectKey);
         assertNotNull(updateType);
         // The sample index is expected to declare the All update type.
