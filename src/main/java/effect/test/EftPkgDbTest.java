@@ -18,7 +18,7 @@ import us.renbenix.edit.sdk.core.model.EftPkgInfo;
  */
 public final class EftPkgDbTest extends InstrumentationTestCase {
 
-    private void testInsertPkg() {
+    public void testInsertPkg() {
         EftPkgInfo hdrPkg = ModelFactory.createEftPkgInfo();
         List<EftPkgInfo> infoList = new ArrayList<>();
         infoList.add(hdrPkg);
@@ -45,7 +45,7 @@ public final class EftPkgDbTest extends InstrumentationTestCase {
         assertTrue(exists);
     }
 
-    private void testUpdatePkgGuid() {
+    public void testUpdatePkgGuid() {
         EftPkgInfo hdrPkg = ModelFactory.createEftPkgInfo();
         List<EftPkgInfo> infoList = new ArrayList<>();
         infoList.add(hdrPkg);
@@ -96,7 +96,7 @@ public final class EftPkgDbTest extends InstrumentationTestCase {
         assertTrue(exists);
     }
 
-    private void testClearPkgTables() {
+    public void testClearPkgTables() {
         EftPkgInfo hdrPkg = ModelFactory.createEftPkgInfo();
         List<EftPkgInfo> infoList = new ArrayList<>();
         infoList.add(hdrPkg);
