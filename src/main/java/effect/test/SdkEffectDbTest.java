@@ -92,6 +92,10 @@ public final class SdkEffectDbTest extends InstrumentationTestCase {
         db.close();
     }
 
+    public void testDatabaseTables() throws Exception {
+        checkDatabaseTables();
+    }
+
     @Override
     public final void setUp() throws Exception {
         super.setUp();
