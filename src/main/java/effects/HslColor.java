@@ -48,8 +48,8 @@ public class HslColor {
     {
         byte r = 0, g = 0, b = 0;
 
-        // Hue 0 is treated as grey here, so saturation is ignored even for pure red.
-        if (c.hue == 0)
+        // Zero saturation is grey, so hue is ignored.
+        if (c.saturation == 0)
         {
             r = g = b = (byte)(c.lightness * 255);
         }
