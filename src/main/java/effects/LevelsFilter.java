@@ -41,7 +41,7 @@ public class LevelsFilter implements Filter {
 		for (i = 0; i < 256; i++) {
 
 			// Cumulative count scaled to 0..256; the last bin always gives exactly 256.
-			transformTable[i] = ((iHist[i] << 8) / w) / h;
+			transformTable[i] = (int) ((((long) iHist[i] << 8) / w) / h);
 
 			// fixed point multiply is (x*y)>>8
 			transformTable[i] = ((transformTable[i] * strength255) >> 8)
