@@ -152,16 +152,16 @@ public final class ImagePathLoader implements ImageInput {
                 ret = setJpegOrPngImage(pgRendererMethod, path, imageMaxLength);
             }
             
-            // Rotation by 90 or 270 swaps the axes, and the adjust result overwrites the load
-            // result in ret.
+            // Rotation by 90 or 270 swaps the axes; the adjust runs only after a successful load
+            // and its result then goes into ret.
             final int orientation = inputParams.getInt("orientation", 0);
             final PGRect inputCropRect = (PGRect)inputParams.getSerializable("input_adjust_rect");
-            if (orientation != 0) {
+            if (ret && orientation != 0) {
                 ret = pgRendererMethod.adjustImage(0, orientation % 180 != 0, orientation, inputCropRect, false, false, 0, true);
                 if (!ret) {
                     Log2.e("", "Adjust image failed:" + orientation);
                 }
-            } else if (inputCropRect != null) {
+            } else if (ret && inputCropRect != null) {
                 ret = pgRendererMethod.adjustImage(0, false, 0, inputCropRect, false, false, imageMaxLength, true);
                 if (!ret) {
                     Log2.e("", "Adjust image failed:" + orientation);
