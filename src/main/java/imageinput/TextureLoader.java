@@ -84,6 +84,7 @@ public final class TextureLoader implements ImageInput {
         t1 = System.currentTimeMillis();
         boolean ret = pgRendererMethod.setImageFromTexture(0, inputTexId, width, height);
         Log2.debug("22222222", "Set Image time:" + (System.currentTimeMillis() - t1));
+        final boolean loaded = ret;
         
         // Adjust order: rotation overrides the size limit, and the size limit overrides crop
         // alone; the crop rect, which may be null, is passed along in every branch.
@@ -106,7 +107,8 @@ public final class TextureLoader implements ImageInput {
                 Log2.e("", "Adjust image failed:" + orientation);
             }
         }
-        // This reports whichever call ran last, the load or the adjust.
+        // This reports a failure of the load or of the adjust that ran.
+        ret = ret && loaded;
         if (!ret) {
             Log2.e("", "Set image from texture failed:" + inputTexId);
         }
