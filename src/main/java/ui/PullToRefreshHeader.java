@@ -85,6 +85,7 @@ public class PullToRefreshHeader extends FrameLayout {
     public void showPullLabel() {
         textView.setText(pullLabel);
         progressBar.setVisibility(View.GONE);
+        arrowImage.setVisibility(View.VISIBLE);
     }
     
     /**
@@ -96,10 +97,12 @@ public class PullToRefreshHeader extends FrameLayout {
     }
 
     /**
-     * Only the text changes; the arrow animation is left to the caller.
+     * Shows the release text and flips the arrow from 0 to -180.
      */
     public void showReleaseLabel() {
         textView.setText(releaseLabel);
+        arrowImage.clearAnimation();
+        arrowImage.startAnimation(flipAnimation);
     }
 
 	public void setPullLabel(String pullLabel) {

@@ -152,13 +152,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 if (refreshing) {
                     return false;
                 }
+                boolean wasPastRefresh = header.getLayoutParams().height > refreshHeight;
                 int height = header.getLayoutParams().height + (int) ((ev.getY() - lastY) / PULL_RATIO);
                 lastY = ev.getY();
                 setHeaderHeight(height);
-                if (height > refreshHeight) {
+                // 越过刷新线时翻转箭头, 退回时转回来
+                if (height > refreshHeight && !wasPastRefresh) {
                     header.showReleaseLabel();
-                } else {
-                    header.showPullLabel();
+                } else if (height <= refreshHeight && wasPastRefresh) {
+                    header.rotateArrowBack();
                 }
                 return true;
             case MotionEvent.ACTION_UP:
