@@ -291,6 +291,10 @@ class BdUploadManager {
         } else {
             LogFileManager.getInstance().setFileSizeLimit(1);
         }
+        mNeedInit = Boolean.parseBoolean(props.getProperty("pref_upload_need_init", String.valueOf(mNeedInit)));
+        mUploadOnStart = Boolean.parseBoolean(props.getProperty("pref_upload_on_start", String.valueOf(mUploadOnStart)));
+        mUploadOnExit = Boolean.parseBoolean(props.getProperty("pref_upload_exit", String.valueOf(mUploadOnExit)));
+        mDelayTime = Integer.parseInt(props.getProperty("pref_upload_delay_time", String.valueOf(mDelayTime)));
         // Saved even when nothing changed, so the request timestamp from above is written out.
         PropertiesStore.save(context, props);
     }
@@ -419,6 +423,7 @@ class BdUploadManager {
                     L.d("log startNewTimer-------------------------cancel");
                     mAlarmMgr.cancel(mTimer);
                     mTimer.cancel();
+                    mTimer = null;
                 }
             }
 
@@ -497,13 +502,11 @@ class BdUploadManager {
             L.e("url: is null or data is null");
             return;
         }
-        if (uploadTask == null) {
-            uploadTask = new UploadTask(bdRequester, url, context, createMainHandler(), callback);
-        }
+        UploadTask task = new UploadTask(bdRequester, url, context, createMainHandler(), callback);
         if (executor == null) {
             executor = Executors.newCachedThreadPool();
         }
-        executor.execute(uploadTask);
+        executor.execute(task);
     }
 
     /**
@@ -575,6 +578,7 @@ class BdUploadManager {
             L.d("log startNewTimer-------------------------cancel mTimer");
             mAlarmMgr.cancel(mTimer);
             mTimer.cancel();
+            mTimer = null;
         }
         // mHandler is set when the object is built, so this branch is the one taken.
         if(mHandler != null){
