@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 
 import us.renbenix.edit.sdk.base.utils.ByteUtils;
 
@@ -652,9 +653,11 @@ public class PGExifInfo {
                             idfEntry.nComponent = 11;
                             idfEntry.offsetValues = getInitByte(11);
 
-                            // This date uses the device's default time zone, while the time above
-                            // is UTC. Near midnight, the two can fall on different days.
-                            String buffer = new SimpleDateFormat("yyyy:MM:dd", Locale.ENGLISH).format(new Date(timestamp));
+                            // This date uses UTC, the same as the time above, so both fall on
+                            // the same day.
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy:MM:dd", Locale.ENGLISH);
+                            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            String buffer = dateFormat.format(new Date(timestamp));
                             byte[] dateBuffer = null;
                             try {
                                 dateBuffer = buffer.getBytes("UTF-8");
