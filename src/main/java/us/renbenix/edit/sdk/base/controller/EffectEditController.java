@@ -187,6 +187,8 @@ public final class EffectEditController extends BaseController implements IPGEdi
         String angleValueString = photoBean.getParamsBean(angleParam.cmd, angleParam.key).getValue();
         paramValues.put(currentEffect.eft_key + opacityParam.key, Float.parseFloat(opacityValueString));
         paramValues.put(currentEffect.eft_key + angleParam.key, Float.parseFloat(angleValueString));
+        opacityValue = Float.parseFloat(opacityValueString);
+        angleValue = Float.parseFloat(angleValueString);
     }
 
     @Override
