@@ -149,9 +149,8 @@ public class PGFaceLiftEffect extends PGAbsEffect {
             setRightEyeY(jsonObj.getDouble(PARAM_KEY_RIGHT_EYE_Y));
             setMouthX(jsonObj.getDouble(PARAM_KEY_MOUTH_X));
             setMouthY(jsonObj.getDouble(PARAM_KEY_MOUTH_Y));
-            // getInt reads the level as a whole number before setThinLevel applies its 0.6 factor,
-            // e.g. 1 is stored as 0.6.
-            setThinLevel(jsonObj.getInt(PARAM_KEY_THIN_LEVEL));
+            // The saved level already carries the 0.6 factor, so it is restored as is.
+            mThinLevel = (float) jsonObj.getDouble(PARAM_KEY_THIN_LEVEL);
         } catch (JSONException e) {
             e.printStackTrace();
         }
