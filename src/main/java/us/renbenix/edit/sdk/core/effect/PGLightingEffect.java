@@ -76,14 +76,14 @@ public class PGLightingEffect extends PGAbsEffect {
     }
 
     /**
-     * Reads opacity from "EffectOpacity". If a key is missing, a JSONException is printed and the
+     * Reads opacity from "Opacity". If a key is missing, a JSONException is printed and the
      * previous values are kept.
      */
     @Override
     public void parseParamJson(String jsonParam) {
         try {
             JSONObject jsonObj = new JSONObject(jsonParam);
-            setOpacity(jsonObj.getInt("EffectOpacity"));
+            setOpacity(jsonObj.getInt("Opacity"));
             setAngle(jsonObj.getInt("textureAngle"));
         } catch (JSONException e) {
             e.printStackTrace();
