@@ -27,8 +27,14 @@ public final class ZipUtils {
             ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath));
             try {
                 ZipEntry entry;
+                String dstCanonical = new File(dstDir).getCanonicalPath();
                 while ((entry = in.getNextEntry()) != null) {
                     File target = new File(dstDir, entry.getName());
+                    String targetCanonical = target.getCanonicalPath();
+                    if (!targetCanonical.equals(dstCanonical)
+                            && !targetCanonical.startsWith(dstCanonical + File.separator)) {
+                        throw new IOException("Entry outside target dir: " + entry.getName());
+                    }
                     if (entry.isDirectory()) {
                         target.mkdirs();
                     } else {
