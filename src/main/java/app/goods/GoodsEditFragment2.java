@@ -735,7 +735,9 @@ public class GoodsEditFragment2 extends BaseFragment implements OnCheckedChangeL
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(Activity.RESULT_OK == resultCode) {
 			if(1 == requestCode) {
-				uploadImage(photoFile.getAbsolutePath());
+				if(photoFile != null) {
+					uploadImage(photoFile.getAbsolutePath());
+				}
 			}else if(requestCode==2) {
 				selectedPaths = data.getStringArrayListExtra("select_result");
 				uploadSelectedImages(selectedPaths);

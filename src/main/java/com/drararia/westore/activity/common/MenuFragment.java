@@ -216,10 +216,18 @@ public class MenuFragment extends BaseFragment implements OnClickListener {
 			} else {
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = activity.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-				cursor.moveToFirst();
-				imgPath = cursor.getString(0);
-				cursor.close();
-				cropImage(imgPath);
+				if (cursor != null) {
+					try {
+						if (cursor.moveToFirst()) {
+							imgPath = cursor.getString(0);
+						}
+					} finally {
+						cursor.close();
+					}
+				}
+				if (imgPath != null) {
+					cropImage(imgPath);
+				}
 			}
 		} else if (requestCode == REQUEST_CROP && resultCode == Activity.RESULT_OK) {
 			// CropperActivity returns the cropped file path under "imagePath".

@@ -388,8 +388,10 @@ public class DecorationAdEditActivity extends BaseListFragment<DecorationItem> {
 		if (requestCamera == requestCode) {
 			// photoFile was assigned in openCamera before the camera was launched. The camera
 			// writes into that file through EXTRA_OUTPUT, so data is not read here.
-			String path = photoFile.getAbsolutePath();
-			startCrop(path);
+			if (photoFile != null) {
+				String path = photoFile.getAbsolutePath();
+				startCrop(path);
+			}
 		} else if (requestCode == requestGallery) {
 			Uri uri = data.getData();
 			String uriString = uri.toString();

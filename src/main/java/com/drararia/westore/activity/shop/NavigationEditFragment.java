@@ -311,7 +311,9 @@ public class NavigationEditFragment extends BaseListFragment<NavigationItem> {
 		// The camera writes to captureFile through EXTRA_OUTPUT, so the path comes from the field
 		// rather than from the result intent.
 		if (captureRequest == requestCode) {
-			cropImage(captureFile.getAbsolutePath());
+			if (captureFile != null) {
+				cropImage(captureFile.getAbsolutePath());
+			}
 		} else if (requestCode == pickRequest) {
 			Uri uri = data.getData();
 			String imagePath = "";

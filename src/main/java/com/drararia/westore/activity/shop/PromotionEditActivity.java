@@ -309,7 +309,9 @@ public class PromotionEditActivity  extends BaseListFragment<DecorationItem2> {
 		if (resultCode != Activity.RESULT_OK) {
 			super.onActivityResult(requestCode, resultCode, data);
 		} else if (captureRequest == requestCode) {
-			cropImage(captureFile.getAbsolutePath());
+			if (captureFile != null) {
+				cropImage(captureFile.getAbsolutePath());
+			}
 		} else if (pickRequest == requestCode) {
 			Uri selectedImage = data.getData();
 			// A file URI already holds the path; any other URI is resolved through the media

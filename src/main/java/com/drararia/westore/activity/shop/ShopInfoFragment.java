@@ -194,7 +194,9 @@ public class ShopInfoFragment extends BaseSettingFragment {
 			// The camera writes to captureFile, so that path is cropped; the returned intent is
 			// not read.
 			if (captureRequest == requestCode) {
-				startCrop(captureFile.getAbsolutePath());
+				if (captureFile != null) {
+					startCrop(captureFile.getAbsolutePath());
+				}
 			} else if (requestCode == pickRequest) {
 				Uri uri = data.getData();
 
@@ -207,12 +209,14 @@ public class ShopInfoFragment extends BaseSettingFragment {
 							new String[] { MediaStore.Images.Media.DATA },
 							null, null, null);
 					String path = null;
-					try {
-						if (cursor.moveToFirst()) {
-							path = cursor.getString(0);
+					if (cursor != null) {
+						try {
+							if (cursor.moveToFirst()) {
+								path = cursor.getString(0);
+							}
+						} finally {
+							cursor.close();
 						}
-					} finally {
-						cursor.close();
 					}
 					if (path != null) {
 						startCrop(path);
