@@ -116,9 +116,11 @@ public final class EffectDbWriter implements TableWriter {
                 cv.put("live_preview", effect.livePreview);
             if (Integer.MAX_VALUE != effect.timeLevel)
                 cv.put("time_int", effect.timeLevel);
-            sqLiteDatabase.update("eft", cv,
-                    "eft_key = ?",
-                    new String[]{effect.key});
+            // An update with no column set throws, so it runs only when one is.
+            if (cv.size() > 0)
+                sqLiteDatabase.update("eft", cv,
+                        "eft_key = ?",
+                        new String[]{effect.key});
             // Display info, params and texture are inserted here, not updated, even on the update
             // path.
             if (effect.displayInfo != null)
