@@ -21,11 +21,14 @@ public class FiltersTest {
         bitmap.setPixel(2, 1, 0xFFFF0000);
         // the grey of the pixel's own luminance: red's is 54
         assertEquals(0xFF363636, new GrayscaleFilter().apply(bitmap.copy()).getPixel(2, 1));
-        // hues shifted by 120 at the same lightness and saturation: red turns green, green blue, in place
+        // hues shifted by 120 at the same lightness and saturation: red turns green, green blue,
+        // blue red (hue 0), in place
         bitmap.setPixel(1, 1, 0xFF00FF00);
+        bitmap.setPixel(0, 1, 0xFF0000FF);
         Bitmap2 shifted = new HueShiftFilter(120f).apply(bitmap);
         assertEquals(0xFF00FF00, shifted.getPixel(2, 1));
         assertEquals(0xFF0000FF, shifted.getPixel(1, 1));
+        assertEquals(0xFFFF0000, shifted.getPixel(0, 1));
 
         // histogram equalisation: a grey with 3 of 6 pixels at or below it goes to 127, the top to 255
         Bitmap2 levels = new LevelsFilter().apply(greys(3, 2, 10, 20, 30, 40, 50, 60));

@@ -1,6 +1,7 @@
 package app.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -184,6 +185,18 @@ public class OrderCentreTest extends OrdersTestCase {
         waitForToast("确认退款成功");
         assertEquals("2", order(REFUND).get("refunds_status").getAsString());
         assertEquals("35.00", server.area(MembersArea.class).deposit("2").toString());
+    }
+
+    @Test
+    public void aReceiptConfirmedInTheDetailLeavesTheFinishedOrderWithoutTheButton() throws Exception {
+        login("2");
+        Activity purchases = centre("receiving", true);
+        row(list(purchases), 1, 0).performClick();
+        Activity detail = follow(purchases);
+        waitFor(() -> detail.findViewById(R.id.order_confirm_but).isShown());
+        click(detail, R.id.order_confirm_but);
+        waitForText(detail, R.id.order_status_tv, "订单完成");
+        assertFalse(detail.findViewById(R.id.order_confirm_but).isShown());
     }
 
     @Test

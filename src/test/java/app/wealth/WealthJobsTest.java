@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -146,6 +149,28 @@ public class WealthJobsTest extends ShopTestCase {
         waitFor(() -> confirm.findViewById(R.id.scuess).isShown());
         assertEquals("支付宝(.com)", text(confirm, R.id.tv_withdraw_type));
         assertEquals("118.00", balance("1"));
+    }
+
+    @Test
+    public void aSecondTapOnConfirmBeforeTheAnswerWithdrawsOnce() throws Exception {
+        login("1");
+        AgentActivity confirm = confirm("10.5", "{bank_id:'2',bank_type:'2',bank_name:'支付宝',bank_num:'xiaoka@example.com',real_name:'王小卡'}");
+        View sure = confirm.findViewById(R.id.btn_sure);
+        tap(sure);
+        idle();
+        tap(sure);
+        idle();
+        waitFor(() -> confirm.findViewById(R.id.scuess).isShown());
+        Thread.sleep(300);
+        idle();
+        assertEquals("118.00", balance("1"));
+    }
+
+    /** A finger's tap, which a disabled button ignores. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     @Test

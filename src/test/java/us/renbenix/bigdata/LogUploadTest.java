@@ -1,6 +1,7 @@
 package us.renbenix.bigdata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,15 @@ public class LogUploadTest {
         // the client deletes an uploaded file once the collector has answered
         await(() -> logFiles(null).size() == 1 && logFiles("gz").isEmpty());
         assertEquals(1, logFiles(null).size());
+
+        // stopped, then started again with the same interval: the alarm is armed again
+        StatsReporter.release(app);
+        assertNull(alarms.getNextScheduledAlarm());
+        start("batchInTime", 2);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return alarms.getNextScheduledAlarm() != null;
+        });
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.drararia.westore.activity.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +199,21 @@ public class ShellJobsTest extends ShopTestCase {
         assertEquals(150, uploaded.getHeight());
         waitFor(() -> avatar.equals(AgentApplication.getUserSession(home).getAvatar()));
         waitFor(() -> ((ImageView) home.findViewById(R.id.account_header_view_avatar)).getDrawable() != null);
+    }
+
+    @Test
+    public void aCameraResultAfterTheHomeWasBuiltAgainLeavesItRunning() throws Exception {
+        MainTabFragmentActivity home = home();
+        MainTabFragmentActivity.slidingMenu.d();
+        home.findViewById(R.id.account_header_view_avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo).performClick();
+        Intent camera = shadowOf(home).getNextStartedActivity();
+        // the system ends the app behind the camera and builds the home again
+        home = controller.recreate().get();
+        idle();
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
