@@ -53,6 +53,7 @@ public class OrderListFragment extends BaseFragment implements
 	private PullableSwticListView listView;
 	private OrderAdapter orderAdapter;
 	private int page;
+	private int listSerial;// 列表请求序号
 	private String orderStatus;
 	private Dialog confirmDialog;
 	private int selectedPosition;
@@ -108,6 +109,7 @@ public class OrderListFragment extends BaseFragment implements
 
 		this.page = page;
 		if (this.page == 1) {
+			listSerial++;
 			orders.clear();
 			orderAdapter.notifyDataSetChanged();
 		}
@@ -119,6 +121,7 @@ public class OrderListFragment extends BaseFragment implements
 	private class PurchaseOrderLoadTask implements ApiCallback {
 
 		private PullToRefreshLayout refreshLayout;
+		private int serial = listSerial;
 
 		public PurchaseOrderLoadTask(PullToRefreshLayout refreshLayout) {
 			this.refreshLayout = refreshLayout;
@@ -161,7 +164,7 @@ public class OrderListFragment extends BaseFragment implements
 			hideLoadingDialog();
 			try {
 				JSONObject jsonResp = new JSONObject(responseString);
-				if (AppUtils.checkResponse(activity, jsonResp)) {
+				if (serial == listSerial && AppUtils.checkResponse(activity, jsonResp)) {
 					JSONArray dataList = jsonResp.optJSONArray("data");
 					if (dataList != null && dataList.length() > 0) {
 						for (int i = 0, n = dataList.length(); i < n; i++) {
