@@ -231,13 +231,15 @@ public class PaymentDetailFragment extends BaseFragment {
     }
 
     class PaymentDetailListener implements ApiCallback {
+        // 发出请求时的页签; 答复来时页签已换, 就丢掉
+        private final String status = payStatus;
 
         @Override
         public void onResponse(String content) {
             try {
                 hideLoading();
                 JSONObject responseJson = new JSONObject(content);
-                if (AppUtils.checkResponse(activity, responseJson)) {
+                if (status.equals(payStatus) && AppUtils.checkResponse(activity, responseJson)) {
                     recordAdapter.clear();
                     JSONArray records = responseJson.optJSONArray("data");
                     for (int i = 0; records != null && i < records.length(); i++) {
