@@ -164,6 +164,7 @@ public class OrderSearchFragment extends BaseFragment implements RefreshListener
         this.pageNo = pageNo;
         if (this.pageNo == 1) {
             orders.clear();
+            adapter.notifyDataSetChanged();
         }
         AppUtils.execute(new ApiTask(),
                 new OrderListCallback(refreshLayout));
