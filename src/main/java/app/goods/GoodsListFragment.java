@@ -177,6 +177,12 @@ public class GoodsListFragment extends BaseListFragment2 implements PopupWindow.
 				response = new JSONObject(json);
 				if(AppUtils.checkResponse(activity, response)){
 					GoodsListFragment.this.screenData = response.optJSONObject("data");
+					// A popup built before the data came is dropped; the next open builds it anew.
+					if (screenPopup != null) {
+						screenPopup.dismiss();
+						conditionTitle3.setSelected(false);
+						screenPopup = null;
+					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -336,8 +342,8 @@ public class GoodsListFragment extends BaseListFragment2 implements PopupWindow.
 	private void showScreenPopup(View anchor) {
 
 		if (screenPopup == null) {
-			// screenData is read only when the popup is first created. If the screen request has
-			// not finished by then, the popup keeps null data.
+			// screenData is read when the popup is created; one created before the screen request
+			// finished is dropped when the data comes.
 			screenPopup = new ScreeningPopup(activity, anchor.getId(), this,screenData);
 			screenPopup.setOnDismissListener(this);
 		}

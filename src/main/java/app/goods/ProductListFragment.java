@@ -145,6 +145,11 @@ public class ProductListFragment extends BaseListFragment<JSONObject> implements
             @Override
             public void onSuccess(JSONObject jsonObj) {
                 filterData = jsonObj.optJSONObject("data");
+                // A popup built before the data came is dropped; the next open builds it anew.
+                if (pricePopup != null) {
+                    pricePopup.dismiss();
+                    pricePopup = null;
+                }
             }
         }.execute();
     }
