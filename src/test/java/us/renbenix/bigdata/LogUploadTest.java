@@ -74,10 +74,16 @@ public class LogUploadTest {
     public void eventsRotateBySizeAndEachFinishedFileArrivesGunzipped() throws Exception {
         start("batchInQuantum", 0.1);   // files rotate past 102 bytes: 3 lines of 35 bytes each
         events("id_1_", 0, 4);
-        await(() -> collector.uploads().size() == 1);
+        // the start-up's own upload may still run when the first file rotates (UploadTask drops a
+        // run that overlaps one under way): the next upload asked for sends it
+        await(() -> {
+            if (collector.uploads().isEmpty()) {
+                BdUploadManager.getInstance().uploadNow(app);
+            }
+            return collector.uploads().size() == 1;
+        });
         events("id_1_", 4, 7);
-        // the first upload may still run when the second file rotates (UploadTask drops a run that
-        // overlaps one under way): the next upload asked for sends it
+        // the first upload may still run when the second file rotates: the same again
         await(() -> {
             if (collector.uploads().size() < 2) {
                 BdUploadManager.getInstance().uploadNow(app);
@@ -163,7 +169,12 @@ public class LogUploadTest {
         start("batchInQuantum", 0.1);
         collector.setUploadStatus(500);
         events("id_1_", 0, 4);
-        await(() -> collector.hits("upload") == 1);
+        await(() -> {
+            if (collector.hits("upload") == 0) {
+                BdUploadManager.getInstance().uploadNow(app);
+            }
+            return collector.hits("upload") >= 1;
+        });
         Thread.sleep(300);
         assertEquals(2, logFiles(null).size());
         assertEquals(0, collector.uploads().size());
