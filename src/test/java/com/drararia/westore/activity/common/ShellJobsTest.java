@@ -171,7 +171,7 @@ public class ShellJobsTest extends ShopTestCase {
         assertEquals(256, screenOf(shadowOf(home).getNextStartedActivity()));
     }
 
-    /** Issue 15: side menu, gallery, CropperActivity, upload. */
+    /** Side menu, gallery, CropperActivity, upload. */
     @Test
     public void avatarFromAPickedPictureIsCroppedAndUploaded() throws Exception {
         File picture = folder.newFile("picture.png");
