@@ -115,7 +115,7 @@ public class FunctionGridAdapter extends BaseAdapter {
                 // id 3 hide it.
                 if (currentHolder.badgeView == null) {
                     currentHolder.badgeView = new BadgeView(context, arg1.findViewById(R.id.ll_main_funct));
-                    currentHolder.badgeView.setBadgePosition(2);
+                    currentHolder.badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
                     currentHolder.badgeView.setBadgeMargin(15);
                     currentHolder.badgeView.setBadgeBackgroundColor(Color.parseColor("#FF0000"));
                 }

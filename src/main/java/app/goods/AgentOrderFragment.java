@@ -130,7 +130,7 @@ public class AgentOrderFragment extends BaseFragment implements PopupWindow.OnDi
 		carBadge = new BadgeView(activity, carLayout);
 		carBadge.setTextColor(getResources().getColor(
 				R.color.text_shop_car_num_colr));
-		carBadge.setBadgePosition(2);
+		carBadge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
 		carBadge.setBadgeBackgroundColor(getResources().getColor(
 				R.color.text_shop_car_colr));
 		carBadge.setTextSize(12);

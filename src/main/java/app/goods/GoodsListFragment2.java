@@ -226,7 +226,7 @@ public class GoodsListFragment2 extends BaseFragment implements PopupWindow.OnDi
 
 		cartBadge = new BadgeView(activity, cartBar);
 		cartBadge.setTextColor(this.getResources().getColor(R.color.text_shop_car_num_colr));
-		cartBadge.setBadgePosition(2);
+		cartBadge.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
 		cartBadge.setBadgeBackgroundColor(this.getResources().getColor(R.color.text_shop_car_colr));
 		cartBadge.setTextSize(12);
 
