@@ -83,8 +83,8 @@ public class FunctionGridAdapter extends BaseAdapter {
             currentHolder.addView = (ImageView) arg1.findViewById(R.id.iv_main_add);
             currentHolder.deleteView = (ImageView) arg1.findViewById(R.id.iv_main_delect);
             currentHolder.titleView = (TextView) arg1.findViewById(R.id.tv_main_funct_name);
-            // -1 is MATCH_PARENT for the width; the height is the computed cell height.
-            arg1.setLayoutParams(new AbsListView.LayoutParams(-1, itemHeight));
+            // The width fills the column; the height is the computed cell height.
+            arg1.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight));
             arg1.setTag(currentHolder);
         } else {
             currentHolder = (FunctionHolder) arg1.getTag();

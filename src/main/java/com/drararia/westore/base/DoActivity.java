@@ -126,7 +126,7 @@ public abstract class DoActivity extends TopActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
         }
         return super.onKeyDown(keyCode, event);
     }
