@@ -156,11 +156,11 @@ public final class EffectEditController extends BaseController implements IPGEdi
     }
 
     @Override
-    public final void onSeekValueChanged(float value, float max) {
+    public final void onSeekValueChanged(float value, float step) {
         photoBean.setParams(opacityParam.cmd, opacityParam.key,
                 String.valueOf(Math.round(value)));
         editView.getNameAutoHideTextView().setTextForShow(currentEffect.getName("en_US"));
-        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(value / max)));
+        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(value / step)));
         renderWithRenderer();
     }
 

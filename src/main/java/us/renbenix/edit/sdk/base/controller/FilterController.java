@@ -309,13 +309,13 @@ public final class FilterController extends BaseController implements IPGEditSee
     }
 
     @Override
-    public void onSeekValueChanged(float currentValue, float maxValue) {
+    public void onSeekValueChanged(float currentValue, float step) {
         makePhotoBean.setGpuParams("EffectOpacity", String.valueOf(Math.round(currentValue)));
         String language = LanguageUtil.getLanguage();
         editView.getNameAutoHideTextView().setTextForShow(selectedEffect.getName(language
                 .replace("-", "_")));
         editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round
-                (currentValue / maxValue)));
+                (currentValue / step)));
         seekBarView.setAlphaForImageView(effectImageView, currentValue
                 / (float) OPACITY_PROGRESS);
     }

@@ -210,7 +210,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
      * two are kept.
      */
     @Override
-    public final void onFirstSeekValueChanged(float progress, float max) {
+    public final void onFirstSeekValueChanged(float progress, float step) {
         hslMenuBean.setValueHue(progress);
         photoBean.setParams(hslMenuBean.getEffectKey(),
                 hslMenuBean.getKey(),
@@ -219,11 +219,11 @@ public final class HslEditController extends BaseController implements IPGEditTh
                         hslMenuBean.getValueLight()));
         renderWithRenderer();
         editView.getNameAutoHideTextView().setTextForShow(text);
-        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(progress / max)));
+        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(progress / step)));
     }
 
     @Override
-    public final void onSecondSeekValueChanged(float progress, float max) {
+    public final void onSecondSeekValueChanged(float progress, float step) {
         hslMenuBean.setValueSat(progress);
         photoBean.setParams(hslMenuBean.getEffectKey(),
                 hslMenuBean.getKey(),
@@ -232,7 +232,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
                         hslMenuBean.getValueLight()));
         renderWithRenderer();
         editView.getNameAutoHideTextView().setTextForShow(text);
-        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(progress / max)));
+        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(progress / step)));
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
     }
 
     @Override
-    public final void onThirdSeekValueChanged(float progress, float max) {
+    public final void onThirdSeekValueChanged(float progress, float step) {
         hslMenuBean.setValueLight(progress);
         photoBean.setParams(hslMenuBean.getEffectKey(),
                 hslMenuBean.getKey(),
@@ -279,7 +279,7 @@ public final class HslEditController extends BaseController implements IPGEditTh
                         hslMenuBean.getValueLight()));
         renderWithRenderer();
         editView.getNameAutoHideTextView().setTextForShow(text);
-        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(progress / max)));
+        editView.getValueAutoHideTextView().setTextForShow(String.valueOf(Math.round(progress / step)));
     }
 
 }
