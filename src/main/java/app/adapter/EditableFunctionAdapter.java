@@ -43,30 +43,30 @@ public class EditableFunctionAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return items.get(arg0).id;
+    public long getItemId(int position) {
+        return items.get(position).id;
     }
 
     @Override
-    public View getView(final int position, View arg1, ViewGroup arg2) {
-        if (arg1 == null) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
             holder = new EditableFunctionHolder();
-            arg1 = View.inflate(context, R.layout.item_main_grid_function, null);
-            holder.container = (LinearLayout) arg1.findViewById(R.id.ll_main_funct);
-            holder.iconView = (ImageView) arg1.findViewById(R.id.iv_main_funct_icon);
+            convertView = View.inflate(context, R.layout.item_main_grid_function, null);
+            holder.container = (LinearLayout) convertView.findViewById(R.id.ll_main_funct);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.iv_main_funct_icon);
             // iv_main_add is bound as the delete view and iv_main_delect as the add view, the
             // reverse of FunctionGridAdapter.
-            holder.deleteView = (ImageView) arg1.findViewById(R.id.iv_main_add);
-            holder.addView = (ImageView) arg1.findViewById(R.id.iv_main_delect);
-            holder.titleView = (TextView) arg1.findViewById(R.id.tv_main_funct_name);
-            arg1.setTag(holder);
+            holder.deleteView = (ImageView) convertView.findViewById(R.id.iv_main_add);
+            holder.addView = (ImageView) convertView.findViewById(R.id.iv_main_delect);
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_main_funct_name);
+            convertView.setTag(holder);
         } else {
-            holder = (EditableFunctionHolder) arg1.getTag();
+            holder = (EditableFunctionHolder) convertView.getTag();
         }
 
         FunctionItem item = items.get(position);
@@ -86,9 +86,9 @@ public class EditableFunctionAdapter extends BaseAdapter {
         holder.deleteView.setTag(item);
         holder.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null) {
-                    FunctionItem item = (FunctionItem) arg0.getTag();
+                    FunctionItem item = (FunctionItem) v.getTag();
                     // Removes by the position captured at bind; the listener must refresh before
                     // another delete or the index may be off.
                     items.remove(position);
@@ -98,8 +98,8 @@ public class EditableFunctionAdapter extends BaseAdapter {
         });
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                FunctionItem item = (FunctionItem) arg0.getTag();
+            public void onClick(View v) {
+                FunctionItem item = (FunctionItem) v.getTag();
                 // Any selection puts the grid in edit mode; a tap clears it instead of opening the
                 // item.
                 if (hasSelectedItem(items)) {
@@ -108,11 +108,11 @@ public class EditableFunctionAdapter extends BaseAdapter {
                     }
                     notifyDataSetChanged();
                 } else if (listener != null) {
-                    listener.onItemClick(arg0, item);
+                    listener.onItemClick(v, item);
                 }
             }
         });
-        return arg1;
+        return convertView;
     }
 
     public void setListener(EditableFunctionListener l) {

@@ -61,33 +61,33 @@ public class FunctionGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Throws for the "more" position, which has no list entry; only positions below
         // items.size() are valid here.
-        return items.get(arg0);
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Same range as getItem: the "more" cell has no id.
-        return items.get(arg0).id;
+        return items.get(position).id;
     }
 
     @Override
-    public View getView(final int position, View arg1, ViewGroup arg2) {
-        if (arg1 == null) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
             currentHolder = new FunctionHolder();
-            arg1 = View.inflate(context, R.layout.item_main_grid_function, null);
-            currentHolder.container = (LinearLayout) arg1.findViewById(R.id.ll_main_funct);
-            currentHolder.iconView = (ImageView) arg1.findViewById(R.id.iv_main_funct_icon);
-            currentHolder.addView = (ImageView) arg1.findViewById(R.id.iv_main_add);
-            currentHolder.deleteView = (ImageView) arg1.findViewById(R.id.iv_main_delect);
-            currentHolder.titleView = (TextView) arg1.findViewById(R.id.tv_main_funct_name);
+            convertView = View.inflate(context, R.layout.item_main_grid_function, null);
+            currentHolder.container = (LinearLayout) convertView.findViewById(R.id.ll_main_funct);
+            currentHolder.iconView = (ImageView) convertView.findViewById(R.id.iv_main_funct_icon);
+            currentHolder.addView = (ImageView) convertView.findViewById(R.id.iv_main_add);
+            currentHolder.deleteView = (ImageView) convertView.findViewById(R.id.iv_main_delect);
+            currentHolder.titleView = (TextView) convertView.findViewById(R.id.tv_main_funct_name);
             // The width fills the column; the height is the computed cell height.
-            arg1.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight));
-            arg1.setTag(currentHolder);
+            convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight));
+            convertView.setTag(currentHolder);
         } else {
-            currentHolder = (FunctionHolder) arg1.getTag();
+            currentHolder = (FunctionHolder) convertView.getTag();
         }
 
         // Must match the condition in getCount so the extra position is drawn as the "more" cell.
@@ -103,7 +103,7 @@ public class FunctionGridAdapter extends BaseAdapter {
             currentHolder.container.setBackgroundColor(Color.parseColor("#FFFFFF"));
             currentHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     context.startActivity(AgentActivity.getLaunchIntent(context, 6));
                 }
             });
@@ -114,7 +114,7 @@ public class FunctionGridAdapter extends BaseAdapter {
                 // One badge is attached per cell view and reused on later binds; views not for
                 // id 3 hide it.
                 if (currentHolder.badgeView == null) {
-                    currentHolder.badgeView = new BadgeView(context, arg1.findViewById(R.id.ll_main_funct));
+                    currentHolder.badgeView = new BadgeView(context, convertView.findViewById(R.id.ll_main_funct));
                     currentHolder.badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
                     currentHolder.badgeView.setBadgeMargin(15);
                     currentHolder.badgeView.setBadgeBackgroundColor(Color.parseColor("#FF0000"));
@@ -154,9 +154,9 @@ public class FunctionGridAdapter extends BaseAdapter {
             currentHolder.deleteView.setTag(item);
             currentHolder.deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (listener != null) {
-                        FunctionItem item = (FunctionItem) arg0.getTag();
+                        FunctionItem item = (FunctionItem) v.getTag();
                         // Removes by the position captured at bind time, so the list must not have
                         // changed since that bind; the listener is expected to refresh.
                         items.remove(position);
@@ -166,8 +166,8 @@ public class FunctionGridAdapter extends BaseAdapter {
             });
             currentHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    FunctionItem item = (FunctionItem) arg0.getTag();
+                public void onClick(View v) {
+                    FunctionItem item = (FunctionItem) v.getTag();
                     // While any cell is in delete mode, a tap only clears all selections and does
                     // not open the item.
                     if (hasSelectedItem(items)) {
@@ -176,12 +176,12 @@ public class FunctionGridAdapter extends BaseAdapter {
                         }
                         notifyDataSetChanged();
                     } else if (listener != null) {
-                        listener.onItemClick(arg0, item);
+                        listener.onItemClick(v, item);
                     }
                 }
             });
         }
-        return arg1;
+        return convertView;
     }
 
     public void setListener(FunctionActionListener l) {

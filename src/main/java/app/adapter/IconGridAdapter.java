@@ -32,39 +32,39 @@ public class IconGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return this.getItemAt(arg0);
+	public Object getItem(int position) {
+		return this.getItemAt(position);
 	}
 
 	public IconItem getItemAt(int position){
 		return this.items.get(position);
 	}
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The position stands in as the id, so ids are not stable when the list changes.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		IconGridHolder iconGridHolder;
-		if(arg1 == null){
+		if(convertView == null){
 			iconGridHolder = new IconGridHolder();
-			arg1 = this.inflater.inflate(R.layout.item_common_grid, null);
+			convertView = this.inflater.inflate(R.layout.item_common_grid, null);
 
-			iconGridHolder.iconView = (ImageView) arg1.findViewById(R.id.gridview_icon);
-			iconGridHolder.titleView = (TextView) arg1.findViewById(R.id.gridview_title);
-			arg1.setTag(iconGridHolder);
+			iconGridHolder.iconView = (ImageView) convertView.findViewById(R.id.gridview_icon);
+			iconGridHolder.titleView = (TextView) convertView.findViewById(R.id.gridview_title);
+			convertView.setTag(iconGridHolder);
 		}else{
-			iconGridHolder = (IconGridHolder) arg1.getTag();
+			iconGridHolder = (IconGridHolder) convertView.getTag();
 		}
 		
 		// Binds each time so a recycled view never keeps an older icon or title.
-		IconItem item = this.getItemAt(arg0);
+		IconItem item = this.getItemAt(position);
 		iconGridHolder.iconView.setImageResource(item.iconRes);
 		iconGridHolder.titleView.setText(item.title);
 		
-		return arg1;
+		return convertView;
 	}
 	
 

@@ -31,20 +31,20 @@ public class JsonGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return this.getJsonItem(arg0);
+	public Object getItem(int position) {
+		return this.getJsonItem(position);
 	}
 
 	public JSONObject getJsonItem(int position){
 		return this.jsonItems.get(position);
 	}
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 		if(view == null){
 			view = this.inflater.inflate(R.layout.item_screen_grid, null);
 		}

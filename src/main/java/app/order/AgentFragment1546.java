@@ -1050,12 +1050,12 @@ public class AgentFragment1546 extends BaseFragment {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 @Override
-                public void onItemSelected(AdapterView<?> parentAdapter, View arg1,
+                public void onItemSelected(AdapterView<?> parentAdapter, View view,
                                            int position, long id) {
                 }
 
                 @Override
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
 

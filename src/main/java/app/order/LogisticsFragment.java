@@ -125,9 +125,9 @@ public class LogisticsFragment extends BaseFragment{
 	public  class  RouteAdapter extends BaseAdapter{
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			
-			return getRoute(arg0);
+			return getRoute(position);
 		}
 
 		@Override
@@ -140,8 +140,8 @@ public class LogisticsFragment extends BaseFragment{
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@SuppressLint("ResourceAsColor") @Override

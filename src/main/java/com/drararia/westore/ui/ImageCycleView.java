@@ -86,8 +86,8 @@ public class ImageCycleView extends LinearLayout {
 		viewPager.setOnTouchListener(new OnTouchListener() {
 
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				switch (arg1.getAction()) {
+			public boolean onTouch(View v, MotionEvent event) {
+				switch (event.getAction()) {
 				case MotionEvent.ACTION_UP:
 					startCycle();
 					break;
@@ -160,18 +160,18 @@ public class ImageCycleView extends LinearLayout {
 	}
 
 	@Override
-	public boolean dispatchTouchEvent(MotionEvent arg1) {
+	public boolean dispatchTouchEvent(MotionEvent ev) {
 		// On down the third ancestor may intercept again, while any move stops it from taking the
 		// gesture, so horizontal swipes reach the pager. This assumes at least three parent levels
 		// exist.
-		if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			getParent().getParent().getParent()
 					.requestDisallowInterceptTouchEvent(false);
-		} else if (arg1.getAction() == MotionEvent.ACTION_MOVE) {
+		} else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
 			getParent().getParent().getParent()
 					.requestDisallowInterceptTouchEvent(true);
 		}
-		return super.dispatchTouchEvent(arg1);
+		return super.dispatchTouchEvent(ev);
 	}
 
 	
@@ -222,7 +222,7 @@ public class ImageCycleView extends LinearLayout {
 	}
 
 	@Override
-	public boolean onInterceptTouchEvent(MotionEvent arg0) {
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		// Never intercepts, so child views always receive the touch stream.
 		return false;
 	}

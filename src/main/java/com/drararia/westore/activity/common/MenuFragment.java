@@ -116,10 +116,10 @@ public class MenuFragment extends BaseFragment implements OnClickListener {
 		menuList.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The adapter maps list position straight to menuItems, so the list has no header
 				// rows and position indexes the list directly.
-				MenuItem item = menuItems.get(arg2);
+				MenuItem item = menuItems.get(position);
 
 				if (item.action == 160) {
 					startActivity(new Intent(activity, CaptureActivity.class));
@@ -261,30 +261,30 @@ public class MenuFragment extends BaseFragment implements OnClickListener {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return getItemAt(arg0);
+		public Object getItem(int position) {
+			return getItemAt(position);
 		}
 
-		public MenuItem getItemAt(int arg0) {
-			return menuItems.get(arg0);
-		}
-
-		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public MenuItem getItemAt(int position) {
+			return menuItems.get(position);
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
-			View content = arg1;
-			if (arg1 == null) {
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			View content = convertView;
+			if (convertView == null) {
 				content = activity.getLayoutInflater().inflate(R.layout.fragment_menu_item, null);
 			}
 
 			TextView titleTV = (TextView) content.findViewById(android.R.id.text1);
 			ImageView icon = (ImageView) content.findViewById(android.R.id.icon);
-			titleTV.setText(getItemAt(arg0).titleRes);
-			icon.setImageResource(getItemAt(arg0).iconRes);
+			titleTV.setText(getItemAt(position).titleRes);
+			icon.setImageResource(getItemAt(position).iconRes);
 
 			return content;
 		}

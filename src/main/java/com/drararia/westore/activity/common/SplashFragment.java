@@ -109,9 +109,9 @@ public class SplashFragment extends BaseFragment {
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				// Settling on the last (transparent) page opens the main screen
-				if (arg0 == 0 && pager.getCurrentItem() == slideImages.length - 1) {
+				if (state == 0 && pager.getCurrentItem() == slideImages.length - 1) {
 					hostActivity.startActivity(MainTabFragmentActivity.createIntent(hostActivity));
 					// Saving the version code marks the guide as seen for this version.
 					AppUtils.saveVersionCode(hostActivity, com.drararia.westore.AppUtils.getVersionCode(hostActivity));
@@ -120,11 +120,11 @@ public class SplashFragment extends BaseFragment {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 			}
 		});
 	}

@@ -88,7 +88,7 @@ public class DecorationRecommendFragment extends BaseFragment {
 		findViewById(R.id.recommend_add_link_tv).setOnClickListener(new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						// linkDialog is created by initLinkDialog further down, which runs before
 						// any click can arrive.
 						linkDialog.show();
@@ -99,7 +99,7 @@ public class DecorationRecommendFragment extends BaseFragment {
 				new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						linkDialog.show();
 					}
 				});
@@ -127,7 +127,7 @@ public class DecorationRecommendFragment extends BaseFragment {
 		titleBar.getBackButton().setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Uses the same unchanged check as the done button, but asks about discarding
 				// instead of saving.
 				if (!edited
@@ -316,14 +316,14 @@ public class DecorationRecommendFragment extends BaseFragment {
 				"推荐已经修改,是否取消当前的修改", "取消", "提交修改", new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						confirmDialog.dismiss();
 						mActivity.finish();
 					}
 				}, new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						confirmDialog.dismiss();
 						saveRecommend();
 					}

@@ -176,17 +176,17 @@ public class ShopInviteQrFragment extends BaseFragment implements PlatformAction
     }
 
     @Override
-    public void onCancel(Platform platform, int arg1) {
+    public void onCancel(Platform platform, int action) {
         showShareFailure(activity.getString(R.string.share));
     }
 
     @Override
-    public void onComplete(Platform platform, int arg1, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         showShareSuccess(activity.getString(R.string.share));
     }
 
     @Override
-    public void onError(Platform platform, int arg1, Throwable t) {
+    public void onError(Platform platform, int action, Throwable t) {
         showShareFailure(activity.getString(R.string.share));
     }
 }
