@@ -16,13 +16,11 @@ import us.renbenix.edit.sdk.core.model.EftItemInfo;
 import us.renbenix.edit.sdk.core.model.EftParam;
 
 /**
- * Each check inserts through EffectDbWriter and then reads the eft table back with raw SQL. The
- * method names start with "test" but the methods are private, so JUnit 3 does not run them as
- * tests.
+ * Each check inserts through EffectDbWriter and then reads the eft table back with raw SQL.
  */
 public final class EftDbTest extends InstrumentationTestCase {
 
-    private void testInsertEft() {
+    public void testInsertEft() {
         EftItemInfo hdrStormEft = ModelFactory.createEftItem();
         List<EftItemInfo> infoList = new ArrayList<>();
         infoList.add(hdrStormEft);
@@ -55,7 +53,7 @@ public final class EftDbTest extends InstrumentationTestCase {
         assertTrue(exists);
     }
 
-    private void testInsertEftWithParam() {
+    public void testInsertEftWithParam() {
         EftItemInfo hdrStormEft = ModelFactory.createEftItem();
         EftParam param = ModelFactory.createEftParam();
         // Same check as the plain insert, except the item now carries a param map, so the write
@@ -86,7 +84,7 @@ public final class EftDbTest extends InstrumentationTestCase {
         assertTrue(exists);
     }
 
-    private void testInsertEftWithSky() {
+    public void testInsertEftWithSky() {
         EftItemInfo hdrStormEft = ModelFactory.createEftItem();
         // Here the item carries a texture, so the write goes through the texture path; only the
         // eft row is checked.
@@ -115,7 +113,7 @@ public final class EftDbTest extends InstrumentationTestCase {
         assertTrue(exists);
     }
 
-    private void testInsertEftPlain() {
+    public void testInsertEftPlain() {
         // Uses the default item from the model factory instead of createEftItem.
         EftItemInfo hdrStormEft = ModelFactory.createDefaultEftItem();
         List<EftItemInfo> infoList = new ArrayList<>();
@@ -142,7 +140,7 @@ public final class EftDbTest extends InstrumentationTestCase {
         assertTrue(exists);
     }
 
-    private void testClearAllTables() {
+    public void testClearAllTables() {
         EftItemInfo hdrStormEft = ModelFactory.createDefaultEftItem();
         List<EftItemInfo> infoList = new ArrayList<>();
         infoList.add(hdrStormEft);

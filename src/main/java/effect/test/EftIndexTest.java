@@ -16,7 +16,7 @@ public final class EftIndexTest extends SdkEffectTestCase {
 
     private String effectKey = "";
 
-    private void testReadIndex() throws Exception {
+    public void testReadIndex() throws Exception {
         // Same read as setUp; JUnit 3 creates a new instance for each test, so effectKey does not
         // carry over between tests.
         effectKey = EffectPackage.readFile(getIndexPath());
@@ -29,7 +29,7 @@ public final class EftIndexTest extends SdkEffectTestCase {
         assertEquals(updateType, UpdateType.All);
     }
 
-    private void testPkgIndexFields() throws Exception {
+    public void testPkgIndexFields() throws Exception {
         TypeListParser typeListParser = new TypeListParser();
         List<EftPkgInfo> pkgInfos = typeListParser.parseTypes(effectKey);
         assertNotNull(pkgInfos);

@@ -17,7 +17,7 @@ import us.renbenix.edit.sdk.core.model.EftPkgInfo;
 
 public final class EftPkgDeleteTest extends InstrumentationTestCase {
 
-    private void testInsertAndDeletePkg() {
+    public void testInsertAndDeletePkg() {
         EftPkgInfo pkgInfo = ModelFactory.createEftPkgInfo();
         Context context = getInstrumentation().getTargetContext();
         //判断数据库中是否有该package

@@ -16,7 +16,7 @@ public final class ModelEqualityTest extends InstrumentationTestCase {
     /**
      * 同一个对象声明的元素值相等
      */
-    private static void testSameInstanceEquals() {
+    public void testSameInstanceEquals() {
         // Two separately created items must compare equal, so equals depends on values, not
         // identity.
         TextureItem item1 = ModelFactory.createTextureItem();
@@ -29,7 +29,7 @@ public final class ModelEqualityTest extends InstrumentationTestCase {
      * Each copy changes one field from the factory default, so every one of name, type, index and
      * dirPath must take part in equals.
      */
-    private static void testEqualsDetectsFieldChange() {
+    public void testEqualsDetectsFieldChange() {
         TextureItem itemA = ModelFactory.createTextureItem();
 
         TextureItem item1 = ModelFactory.createTextureItem();
@@ -53,7 +53,7 @@ public final class ModelEqualityTest extends InstrumentationTestCase {
     /**
      * Both infos get the same item, so equal lists keep the infos equal.
      */
-    private static void testEqualsDetectsListChange() {
+    public void testEqualsDetectsListChange() {
         TextureInfo info1 = ModelFactory.createTextureInfo();
         TextureInfo info2 = ModelFactory.createTextureInfo();
         TextureItem item = ModelFactory.createTextureItem();
@@ -66,7 +66,7 @@ public final class ModelEqualityTest extends InstrumentationTestCase {
      * The lists differ only in one nested item's name, so equals has to compare list contents
      * element by element.
      */
-    private static void testEqualsDetectsNestedChange() {
+    public void testEqualsDetectsNestedChange() {
         TextureInfo info1 = ModelFactory.createTextureInfo();
         TextureInfo info2 = ModelFactory.createTextureInfo();
         TextureItem item1 = ModelFactory.createTextureItem();

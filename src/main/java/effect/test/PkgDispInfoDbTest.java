@@ -18,7 +18,7 @@ public final class PkgDispInfoDbTest extends InstrumentationTestCase {
      * Writes a display-info row only when no matching row exists, reads it back through
      * ImageInputFactory and expects it equal to the original, then deletes the row.
      */
-    private void testPkgDispInfoRoundTrip() {
+    public void testPkgDispInfoRoundTrip() {
         PGEftPkgDispInfo pkgDispInfo = new PGEftPkgDispInfo();
         pkgDispInfo.icon = "123123";
         pkgDispInfo.color = "#325231";
