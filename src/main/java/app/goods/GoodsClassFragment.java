@@ -143,7 +143,7 @@ public class GoodsClassFragment extends BaseFragment {
 
 	@Override
 	public void onResume() {
-		if (!addDialog.isShowing()) {
+		if (!addDialog.isShowing() && mode == 1) {
 			specials.clear();
 			loadSpecials();
 		}
@@ -395,6 +395,7 @@ public class GoodsClassFragment extends BaseFragment {
 		super.onClick(v);
 		switch (v.getId()) {
 			case R.id.goods_class_new_lin:
+				editing = false;
 				addDialog.show();
 				break;
 			case R.id.goods_class_edit_lin:

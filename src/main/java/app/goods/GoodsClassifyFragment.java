@@ -215,8 +215,10 @@ public class GoodsClassifyFragment extends BaseFragment implements
                 JSONObject object = new JSONObject(responseText);
 
                 if (!AppUtils.checkResponse(mActivity, object)) {
-                    AppUtils.showToast(mActivity, object.optJSONObject("data")
-                            .optString("msg"));
+                    if (object.optJSONObject("data") != null) {
+                        AppUtils.showToast(mActivity, object.optJSONObject("data")
+                                .optString("msg"));
+                    }
                 } else {
                     product.put("special_id", specialId);
                     if (type == typeMy) {

@@ -17,7 +17,11 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shop classes (2053: add, rename, delete) and the goods in one class (2052: SpecialGoodsEdit/Pick). */
 public class GoodsClassTest extends GoodsTestCase {
@@ -93,5 +97,45 @@ public class GoodsClassTest extends GoodsTestCase {
         row(inClass, bag).findViewById(R.id.img_action).performClick();
         waitForText(classify, R.id.classify_no_goods_edit_main, "未分类商品(1)");
         assertEquals("", goods("4").get("special_id").getAsString());
+    }
+
+    @Test
+    public void editsSurviveAResumeAndACancelledRenameLeavesAddAdding() throws Exception {
+        ActivityController<AgentActivity> controller = Robolectric.buildActivity(AgentActivity.class,
+                AgentActivity.createIntent(RuntimeEnvironment.getApplication(), 2053)).setup();
+        AgentActivity classes = controller.get();
+        ListView list = (ListView) classes.findViewById(R.id.goods_class_listview);
+        waitFor(() -> count(list) == 2);
+        classes.findViewById(R.id.goods_class_edit_lin).performClick();
+        row(list, 0).findViewById(R.id.class_item_del).performClick();
+        controller.pause().resume();
+        assertEquals(Arrays.asList("新品上架"), column(list, "special_name"));
+
+        row(list, 0).findViewById(R.id.class_item_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.goods_class_delect).performClick();
+        classes.findViewById(R.id.goods_class_finish_lin).performClick();
+        waitFor(() -> classNames().equals(Arrays.asList("新品上架")));
+        classes.findViewById(R.id.goods_class_new_lin).performClick();
+        nameInDialog("夏季特惠");
+        waitFor(() -> classNames().equals(Arrays.asList("新品上架", "夏季特惠")));
+    }
+
+    @Test
+    public void aRefusedMoveShowsWhyAndLeavesTheGoodsUnclassified() throws Exception {
+        AgentActivity classes = open(2053);
+        ListView list = (ListView) classes.findViewById(R.id.goods_class_listview);
+        waitFor(() -> count(list) == 2);
+        row(list, 0).performClick();
+        AgentActivity classify = follow(classes);
+        classify.findViewById(R.id.classify_no_goods_edit_main).performClick();
+        idle();
+        ListView goods = (ListView) classify.findViewById(R.id.base_lv);
+        waitFor(() -> count(goods) == 1);
+
+        // the class is deleted elsewhere meanwhile
+        backend("microshop.special.edit", "param", "[{\"special_id\":\"1\",\"is_del\":1}]");
+        row(goods, 0).findViewById(R.id.img_action).performClick();
+        waitFor(() -> "分类不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", goods("2").get("special_id").getAsString());
     }
 }
