@@ -98,7 +98,7 @@ public class ShopPreviewFragment extends BaseFragment implements
 										public void onLoadingFailed(
 												String imageUri, View view,
 												FailReason failReason) {
-
+											shareView.show();
 										}
 
 										@Override
@@ -118,7 +118,7 @@ public class ShopPreviewFragment extends BaseFragment implements
 										@Override
 										public void onLoadingCancelled(
 												String imageUri, View view) {
-
+											shareView.show();
 										}
 									});
 						}

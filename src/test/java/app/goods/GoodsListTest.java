@@ -205,4 +205,14 @@ public class GoodsListTest extends GoodsTestCase {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(row.get("link").getAsString()));
         assertEquals(ImageUtils.getImageCachePath(imageUrl), ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     }
+
+    @Test
+    public void aGoodsImageThatFailsToLoadStillOpensTheSharePanel() throws Exception {
+        JsonObject row = backend("microshop.special.getAllProducts", "keyword", "香皂").getAsJsonArray("data").get(0).getAsJsonObject();
+        row.addProperty("img_url", server.url() + "/images/missing");
+        AgentActivity preview = open(2060, extras("com.drararia.westore.EXTRA_DATA", row.toString()));
+        preview.findViewById(R.id.action_bar_titlebar_right_ib).performClick();
+        View shareView = preview.findViewById(R.id.share_view);
+        waitFor(() -> shareView.getVisibility() == View.VISIBLE);
+    }
 }
