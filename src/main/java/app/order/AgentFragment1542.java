@@ -410,15 +410,15 @@ public class AgentFragment1542 extends BaseFragment implements CompoundButton.On
 				findView(R.id.goods_detail_shoppingcar).setVisibility(View.VISIBLE);
 				findView(R.id.goods_detail_addto_shopcar).setVisibility(View.VISIBLE);
 			}
-
-			buyPanel = findView(R.id.goods_detail_buy_parent);
-			buyPanel.findViewById(R.id.goods_detail_buy_qminus).setOnClickListener(AgentFragment1542.this);
-			specList = (ListView) buyPanel.findViewById(R.id.goods_spec_list);
-			specList.setAdapter(specAdapter);
-			buyPanel.findViewById(R.id.goods_detail_buy_qplus).setOnClickListener(AgentFragment1542.this);
-
-			applyToolbarMode();
 		}
+
+		buyPanel = findView(R.id.goods_detail_buy_parent);
+		buyPanel.findViewById(R.id.goods_detail_buy_qminus).setOnClickListener(AgentFragment1542.this);
+		specList = (ListView) buyPanel.findViewById(R.id.goods_spec_list);
+		specList.setAdapter(specAdapter);
+		buyPanel.findViewById(R.id.goods_detail_buy_qplus).setOnClickListener(AgentFragment1542.this);
+
+		applyToolbarMode();
 	}
 
     class SpecViewHolder implements View.OnClickListener {

@@ -201,6 +201,7 @@ public class CategoryFragment extends BaseFragment{
 				JSONArray datas = data.optJSONArray("datas");
 				populateCategories(datas);
 				topLevelAdapter.notifyDataSetChanged();
+				gridAdapter.notifyDataSetChanged();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

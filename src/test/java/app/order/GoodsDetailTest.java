@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -72,5 +73,12 @@ public class GoodsDetailTest extends OrdersTestCase {
         Activity detail = openMask(null);
         settle();
         assertEquals(2, ((GridView) detail.findViewById(R.id.goods_detail_purchase_grid)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aScannedGoodsOpensTheBuyPanel() throws Exception {
+        Activity detail = open(1542, new Intent().putExtra(EXTRA + "SCAN_REZULT", "1001"));
+        click(detail, R.id.goods_detail_justbuy);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.goods_detail_buy_parent).getVisibility());
     }
 }
