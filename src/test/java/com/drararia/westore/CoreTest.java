@@ -21,6 +21,7 @@ import com.letskargo.mobileshopTab.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -106,6 +107,17 @@ public class CoreTest extends ShopTestCase {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }
+    }
+
+    @Test
+    public void aClosedPageLeavesNoLoadingDialogBehind() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        controller.get().showLoading();
+        idle();
+        controller.get().showLoading();
+        controller.pause().stop().destroy();
+        idle();
+        assertFalse(controller.get().getLoadingDialog().isShowing());
     }
 
     @Test

@@ -83,6 +83,8 @@ public abstract class DoActivity extends TopActivity {
     protected void onDestroy() {
         super.onDestroy();
         this.app.getActivities().remove(this);
+        handler.removeCallbacksAndMessages(null);
+        dismissLoading();
     }
 
     public void finishAllActivities() {
