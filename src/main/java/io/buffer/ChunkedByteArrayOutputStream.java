@@ -149,7 +149,7 @@ public class ChunkedByteArrayOutputStream extends OutputStream {
       inBufferPos += readCount;
       this.count += readCount;
       if (inBufferPos == this.currentBuffer.length) {
-        needSize(this.currentBuffer.length);
+        needSize(this.count + 1);
         inBufferPos = 0;
       }
       readCount = in.read(this.currentBuffer, inBufferPos,

@@ -45,6 +45,13 @@ public class ChunkedByteArrayOutputStreamTest {
     assertEquals(0, out.size());
   }
 
+  @Test(timeout = 10000)
+  public void aStreamStartedEmptyReadsAWholeInput() throws Exception {
+    ChunkedByteArrayOutputStream out = new ChunkedByteArrayOutputStream(0);
+    assertEquals(3, out.readFrom(new ByteArrayInputStream("abc".getBytes("UTF-8"))));
+    assertEquals("abc", out.toStringWithCharset("UTF-8"));
+  }
+
   @Test
   public void stringBuilderWriterCollectsText() throws Exception {
     StringBuilderWriter writer = new StringBuilderWriter();
