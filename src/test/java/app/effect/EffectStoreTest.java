@@ -25,10 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.database.DatabaseHolder;
+import app.effect.table.EffectParamDispInfoTable;
+import app.effect.table.EffectTable;
 import us.renbenix.edit.sdk.core.PGEditCoreAPI;
 import us.renbenix.edit.sdk.core.effect.PGFilterEffect;
 import us.renbenix.edit.sdk.core.effect.PGLightingEffect;
 import us.renbenix.edit.sdk.core.model.EftItemInfo;
+import us.renbenix.edit.sdk.core.model.EftParamMap;
+import us.renbenix.edit.sdk.core.model.LocalizedText;
 import us.renbenix.edit.sdk.core.model.PGEftDispInfo;
 import us.renbenix.edit.sdk.core.model.PGEftPkgDispInfo;
 import us.renbenix.edit.sdk.core.model.TextureInfo;
@@ -181,5 +185,24 @@ public class EffectStoreTest {
     assertEquals(packages, count(db, "eft_pkg"));
     assertEquals(effects, count(db, "eft"));
     assertEquals(9, effects);
+  }
+
+  @Test
+  public void theTableWritersWriteThroughTheContextTheyAreGiven() {
+    EftItemInfo effect = new EftItemInfo();
+    effect.key = "Filter_Basic_Soft";
+    effect.packageKey = "Filter_Basic";
+    effect.gpuCmd = "LightZ_Base;Contrast=-10";
+    new EffectTable(app).insert(Collections.singletonList(effect));
+    assertEquals("LightZ_Base;Contrast=-10", manager.getEffect("Filter_Basic_Soft").gpuCmd);
+
+    long names = count(DatabaseHolder.getInstance().getDatabase(app), "eft_param_disp_info");
+    EftParamMap paramNames = new EftParamMap();
+    LocalizedText name = new LocalizedText();
+    name.locale = "en_US";
+    name.name = "Softness";
+    paramNames.params.put("en_US", name);
+    new EffectParamDispInfoTable(app).insert(paramNames);
+    assertEquals(names + 1, count(DatabaseHolder.getInstance().getDatabase(app), "eft_param_disp_info"));
   }
 }

@@ -53,7 +53,7 @@ public final class MirrorParams extends ParamsBase {
     /**
      * 设置镜像类型
      */
-    private void setMirror(int mirror) {
+    public void setMirror(int mirror) {
         this.mirror = mirror;
     }
 
@@ -88,7 +88,7 @@ public final class MirrorParams extends ParamsBase {
     /**
      * 设置图像数据
      */
-    private void setData(byte[] data) {
+    public void setData(byte[] data) {
         this.data = data;
     }
 

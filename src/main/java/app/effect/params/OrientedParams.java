@@ -38,7 +38,7 @@ public final class OrientedParams extends ParamsBase {
     /**
      * 设置屏幕方向
      */
-    private void setOrientation(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 
@@ -59,7 +59,7 @@ public final class OrientedParams extends ParamsBase {
     /**
      * 设置图像格式
      */
-    private void setFormat(String format) {
+    public void setFormat(String format) {
         this.format = format;
     }
 

@@ -22,7 +22,7 @@ public abstract class ParamsBase {
     /**
      * 设置数据格式
      */
-    private void setFormat(String format) {
+    public void setFormat(String format) {
         this.format = format;
     }
 

@@ -17,7 +17,7 @@ public final class EffectDispInfoTable implements TableWriter {
      */
     private Context context;
 
-    private EffectDispInfoTable(Context context) {
+    public EffectDispInfoTable(Context context) {
         this.context = context;
     }
 

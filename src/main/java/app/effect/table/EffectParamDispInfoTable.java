@@ -52,10 +52,7 @@ public final class EffectParamDispInfoTable implements TableWriter {
     public EffectParamDispInfoTable() {
     }
 
-    /**
-     * Private, so the no-arg constructor is the only outside entry and it leaves context null.
-     */
-    private EffectParamDispInfoTable(Context context) {
+    public EffectParamDispInfoTable(Context context) {
         this.context = context;
     }
 

@@ -51,11 +51,7 @@ public final class EffectTable implements TableWriter {
     public EffectTable() {
     }
 
-    /**
-     * Private, so outside code can only build this through the no-arg constructor, which leaves
-     * context null.
-     */
-    private EffectTable(Context context) {
+    public EffectTable(Context context) {
         this.context = context;
     }
 
