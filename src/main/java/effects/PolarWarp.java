@@ -63,13 +63,13 @@ public class PolarWarp implements Filter {
                 double f = MathUtil.clamp(v * v * e, 0.0, 1.0);
                 for (int k = 0; k < 3; k++) {
                     int[] vq = {
-                            colors[x] & 0xFF,
-                            colors[x] & 0xFF,
+                            (colors[x] >> 16) & 0xFF,
+                            (colors[x] >> 8) & 0xFF,
                             colors[x] & 0xFF
                     };
                     int[] gq = {
-                            colors[(x + 1) % count] & 0xFF,
-                            colors[(x + 1) % count] & 0xFF,
+                            (colors[(x + 1) % count] >> 16) & 0xFF,
+                            (colors[(x + 1) % count] >> 8) & 0xFF,
                             colors[(x + 1) % count] & 0xFF
                     };
                     double hq = vq[k] / 255.0 * (1.0 - g) + gq[k] / 255.0 * g;

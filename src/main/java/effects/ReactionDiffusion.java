@@ -16,7 +16,7 @@ public class ReactionDiffusion extends FilterBase{
         nextBuffer = new short[width*height];
         currentBuffer = new short[width*height];
         input = bitmap.pixels;
-        output = new int[input.length];
+        output = input.clone();
         drop(width/2, height/2, Math.max(width, height)/4, Math.max(width, height));
 
         for (int i = 0; i < 170; i++) {

@@ -61,6 +61,7 @@ public class RippleFilter implements Filter {
         int a = centerX*centerX + centerY*centerY;
         int b = (int)(a*0.5);
         int c = a-b;
+        Bitmap2 source = bitmap.copy();
 
         for (int i = 0; i < w; i++) {
             for (int j = 0; j < h; j++){
@@ -101,9 +102,9 @@ public class RippleFilter implements Filter {
                     int finalX = MathUtil.clamp((int)(cx + rotatedX), 0, w-1);
                     int finalY = MathUtil.clamp((int)(cy + rotatedY), 0, h-1);
 
-                    r += bitmap.red(finalX, finalY);
-                    g += bitmap.green(finalX, finalY);
-                    b_ += bitmap.blue(finalX, finalY);
+                    r += source.red(finalX, finalY);
+                    g += source.green(finalX, finalY);
+                    b_ += source.blue(finalX, finalY);
 
                 }
                 bitmap.setPixel(i, j,

@@ -63,4 +63,42 @@ public class FiltersTest {
         // black: grey 26 at 0.2 -> 5, then 128 + (5 - 128) * 0.4
         assertEquals(0xFF4F4F4F, result.getPixel(0, 0));
     }
+
+    /** An image that notes a read of a pixel after the filter has written it. */
+    static class WatchedBitmap extends Bitmap2 {
+        final boolean[] written;
+        boolean readAfterWrite;
+
+        WatchedBitmap(Bitmap2 image) {
+            super(image.width(), image.height(), image.pixels.clone());
+            written = new boolean[pixels.length];
+        }
+
+        @Override
+        public int red(int x, int y) {
+            readAfterWrite |= written[width() * y + x];
+            return super.red(x, y);
+        }
+
+        @Override
+        public void setPixel(int x, int y, int r, int g, int b) {
+            written[width() * y + x] = true;
+            super.setPixel(x, y, r, g, b);
+        }
+    }
+
+    @Test
+    public void warpsMoveThePixelsOfTheImageAsGiven() {
+        // the ripple samples the image as it came, not the pixels it has already written
+        WatchedBitmap rippled = new WatchedBitmap(greys(6, 6, new int[36]));
+        new RippleFilter(10, 5).apply(rippled);
+        assertEquals(false, rippled.readAfterWrite);
+        // the pixels the wave does not move (the first and last rows among them) keep their colour
+        int[] grey = new int[64];
+        java.util.Arrays.fill(grey, 0x80);
+        Bitmap2 waved = new ReactionDiffusion().apply(greys(8, 8, grey));
+        for (int pixel : waved.pixels) {
+            assertEquals(0xFF808080, pixel);
+        }
+    }
 }

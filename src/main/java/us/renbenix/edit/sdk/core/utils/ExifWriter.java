@@ -112,7 +112,8 @@ public class ExifWriter {
 			toAdd.dataCount = dataCount;
 			toAdd.dataSize = dataSize;
 			if (dataSize <= 4 && tag != GPS_IFD_POINTER && tag != EXIF_IFD_POINTER && tag != INTEROP_IFD_POINTER) {
-				toAdd.value = new byte[0];
+				toAdd.value = new byte[4];
+				System.arraycopy(data, p, toAdd.value, 0, 4);
 				container.add(toAdd);
 			} else if (readTagValue(data, imageDataLength, toAdd, ExifByteUtils.read(data, p, 4, littleEndian))) {
 				container.add(toAdd);
