@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.database.DatabaseHolder;
 import app.effect.table.EffectParamDispInfoTable;
 import app.effect.table.EffectTable;
+import app.effect.table.EffectTexturePkgDao;
 import us.renbenix.edit.sdk.core.PGEditCoreAPI;
 import us.renbenix.edit.sdk.core.effect.PGFilterEffect;
 import us.renbenix.edit.sdk.core.effect.PGLightingEffect;
@@ -163,6 +164,25 @@ public class EffectStoreTest {
     // The bundled package (usage All) replaces everything on the next install.
     assertTrue(manager.installAll());
     assertEquals("[Basic]", names(PGEditCoreAPI.loadFilterPkgs()));
+  }
+
+  @Test
+  public void aTextureUpdateChangesTheItemsAnInstalledEffectHas() throws Exception {
+    String texture = "{\"textureDir\":\"extra\",\"rule\":0,\"items\":[{\"name\":\"icon.png\",\"type\":0,\"index\":%d}]}";
+    File insert = writeZip("extra", extraIndex("INSERT", "Extra", "LightZ_Base")
+        .replace("\"timeLevel\":0,", "\"timeLevel\":0,\"texture\":" + String.format(texture, 1) + ","));
+    assertTrue(manager.installZips(Collections.singletonList(insert.getPath())));
+    assertEquals(1, textureIndex("icon.png"));
+
+    TextureInfo update = TextureInfo.fromJson(String.format(texture, 2));
+    update.key = "Filter_Extra_Fade";
+    new EffectTexturePkgDao(app).update(update);
+    assertEquals(2, textureIndex("icon.png"));
+  }
+
+  private long textureIndex(String name) {
+    return DatabaseUtils.longForQuery(DatabaseHolder.getInstance().getDatabase(app),
+        "SELECT texture_index FROM eft_texture WHERE name = ?", new String[] {name});
   }
 
   private static long count(SQLiteDatabase db, String table) {

@@ -117,10 +117,8 @@ public final class EffectTextureDao implements TableWriter {
                         values.put("texture_index",entry.index);
                     if(entry.type != Integer.MAX_VALUE)
                         values.put("type",entry.type);
-                    // Matching uses entry.dirPath as given, while insertAll stored the directory
-                    // prefix plus dirPath, so the path passed here must be in the stored form to
-                    // match.
-                    db.update("eft_texture", values, "eft_texture_pkg_dir = ? AND name = ?", new String[]{entry.dirPath,entry.name});
+                    // Matched on the stored form: the directory prefix plus dirPath, as insertAll wrote it.
+                    db.update("eft_texture", values, "eft_texture_pkg_dir = ? AND name = ?", new String[]{EffectDbWriter.getEffectDir(context) + entry.dirPath,entry.name});
                 }
 
                 if (!isInTran) {

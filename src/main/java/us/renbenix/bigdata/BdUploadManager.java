@@ -218,9 +218,8 @@ class BdUploadManager {
                 uploadOnStartup(context);
                 // 延时上传数据
                 if (mDelayTime > 0) {
-                    // mDelayTime is passed straight through as milliseconds. The default 5
-                    // therefore fires almost at once.
-                    mHandler.sendEmptyMessageDelayed(0, mDelayTime);
+                    // mDelayTime is in seconds.
+                    mHandler.sendEmptyMessageDelayed(0, mDelayTime * 1000L);
                 }
             }
 

@@ -165,6 +165,20 @@ public class LogUploadTest {
     }
 
     @Test
+    public void theDelayedUploadWaitsTheConfiguredSecondsAfterTheStart() throws Exception {
+        start("batchOnStartup", 1);
+        Field field = BdUploadManager.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        android.os.Handler handler = (android.os.Handler) field.get(BdUploadManager.getInstance());
+        await(() -> handler.hasMessages(0));
+        // the collector's onStartUpDelay is 5 (seconds)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertTrue(handler.hasMessages(0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(handler.hasMessages(0));
+    }
+
+    @Test
     public void refusedUploadLeavesTheFileForTheNextUpload() throws Exception {
         start("batchInQuantum", 0.1);
         collector.setUploadStatus(500);
