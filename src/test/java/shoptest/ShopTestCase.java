@@ -60,6 +60,14 @@ public abstract class ShopTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets every request under way finish and its answer arrive. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** Lets background requests finish and the main thread deliver them until done holds. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {

@@ -256,7 +256,9 @@ public class ArticleFragment extends BaseFragment implements ShareView.ShareData
 			shareDialog.dismiss();
 			showLoadingDialog();
 			loadedCount = 0;
+			bitmaps.clear();
 			int count = imageUrls.size();
+			if (count == 0) onImageLoaded();
 			for (int i = 0; i < count; i++) {
 
 				com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(imageUrls.get(i),
@@ -298,7 +300,7 @@ public class ArticleFragment extends BaseFragment implements ShareView.ShareData
 
 	private void onImageLoaded() {
 		loadedCount++;
-		if (loadedCount == imageUrls.size()) {
+		if (loadedCount >= imageUrls.size()) {
 			dismissLoading();
 			ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboardManager.setText(plainText);
@@ -322,7 +324,7 @@ public class ArticleFragment extends BaseFragment implements ShareView.ShareData
 
 	@Override
 	public String getShareImageUrl() {
-		return articleJson.optString("image_src");
+		return articleJson != null ? articleJson.optString("image_src") : null;
 	}
 
 	@Override

@@ -242,7 +242,7 @@ public class GoodsEditFragment extends BaseFragment {
     String getImagesParam() {
         StringBuilder imageS = new StringBuilder();
         JSONArray array = goodsData.optJSONArray("images");
-        for (int i = 0; i < array.length(); i++) {
+        for (int i = 0; array != null && i < array.length(); i++) {
             imageS.append(array.optJSONObject(i).optString("image_url"))
                     .append(",");
         }
@@ -255,7 +255,7 @@ public class GoodsEditFragment extends BaseFragment {
     String getImagesHtml() {
         StringBuilder imageS = new StringBuilder();
         JSONArray array = goodsData.optJSONArray("images");
-        for (int i = 0; i < array.length(); i++) {
+        for (int i = 0; array != null && i < array.length(); i++) {
             imageS.append(imagePrefix).append(array.optJSONObject(i).optString("image_url"))
                     .append(imageSuffix);
         }

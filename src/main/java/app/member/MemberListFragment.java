@@ -343,7 +343,7 @@ public class MemberListFragment extends BaseFragment {
                     return;
 
                 JSONObject result = responseObject.optJSONObject("data");
-                members.add(result);
+                if (result != null) members.add(result);
 
             } catch (Exception e) {
 

@@ -187,7 +187,7 @@ public class AgentFragment1542 extends BaseFragment implements CompoundButton.On
 
 
         loadedImageCount ++;
-        if(loadedImageCount == images.size() || loadedImageCount == 9){
+        if(loadedImageCount >= images.size() || loadedImageCount == 9){
             dismissLoading();
 
 	        if(goodsData != null) {
@@ -734,8 +734,10 @@ public class AgentFragment1542 extends BaseFragment implements CompoundButton.On
             shareDialog.dismiss();
             showLoadingCancelable();
             loadedImageCount=0;
+            shareBitmaps.clear();
 
             int maxCount = images.size();
+            if (maxCount == 0) onShareImageLoaded();
 
 	        for (int i = 0; i < maxCount && i < 9; i++) {
 		        JSONObject g = images.get(i);
@@ -1641,7 +1643,7 @@ public class AgentFragment1542 extends BaseFragment implements CompoundButton.On
 
 	@Override
 	public String getShareText() {
-		return ShopDataBean.ShopData.getShare_txt().getGoods()+goodsData.optString("name");
+		return goodsData!=null?ShopDataBean.ShopData.getShare_txt().getGoods()+goodsData.optString("name"):null;
 	}
 
 	@Override

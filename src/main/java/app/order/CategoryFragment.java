@@ -183,6 +183,13 @@ public class CategoryFragment extends BaseFragment{
 			if (TextUtils.isEmpty(selectedId)) {
 				selectedId = topLevel.get(0).optString("");
 				subLevel.add(topLevel.get(0));
+			} else {
+				for (JSONObject parent : topLevel) {
+					if (selectedId.equals(parent.optString(""))) {
+						subLevel.add(parent);
+						break;
+					}
+				}
 			}
 			if (childrenByParent.get(selectedId) != null) {
 				subLevel.addAll(childrenByParent.get(selectedId));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.activity.common.MainTabFragmentActivity;
+import com.google.gson.JsonObject;
 import com.letskargo.mobileshopTab.R;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.goods.GoodsTestCase;
+import shopserver.ImageArea;
 
 /** The college list (1025) and an article (1024), the message centre (1027) with 1028 and 1029, the poster (1030). */
 public class NewsScreensTest extends GoodsTestCase {
@@ -67,6 +69,35 @@ public class NewsScreensTest extends GoodsTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.share_link).performClick();
         article.findViewById(R.id.share_wechat_chat).performClick();
         assertTrue(shared().getStringExtra(Intent.EXTRA_TEXT).contains("开店第一课"));
+        // an article without pictures shares its text with none
+        assertEquals(0, sharePictures(article).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    /** Taps the share button and 制作图片, and gives what was shared once the pictures are in. */
+    private static Intent sharePictures(AgentActivity article) throws InterruptedException {
+        article.findViewById(R.id.action_bar_titlebar_right_ib).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_pics).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shared();
+    }
+
+    @Test
+    public void anArticleOpenedByItsIdSharesEachPictureOnceAndItsLink() throws Exception {
+        ImageArea images = server.area(ImageArea.class);
+        images.keepPlaceholder("a1", 8, 8, 0x00FF00);
+        JsonObject body = new JsonObject();
+        body.addProperty("content", "<p>图文</p><img src=\"" + images.address("a1") + "\"/>");
+        server.register("mobileapi.article.getArticleDetail", call -> body);
+        AgentActivity article = open(1024, new Intent().putExtra("com.drararia.westore.EXTRA_ARTICLE_ID", "1"));
+        WebView content = (WebView) article.findViewById(R.id.webview);
+        waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        assertEquals(1, sharePictures(article).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(1, sharePictures(article).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        article.findViewById(R.id.action_bar_titlebar_right_ib).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_link).performClick();
+        article.findViewById(R.id.share_wechat_chat).performClick();
+        assertEquals(Intent.ACTION_SEND, shared().getAction());
     }
 
     @Test

@@ -238,4 +238,16 @@ public class GoodsEditTest extends GoodsTestCase {
         assertEquals("1", goods("3").get("special_id").getAsString());
         assertTrue(goods("3").get("marketable").getAsBoolean());
     }
+
+    @Test
+    public void aConsignedGoodWhoseDetailHasNoImagesIsPutOnSale() throws Exception {
+        JsonObject detail = backend("distribution.item.getGoodsDetail", "goods_id", "3");
+        detail.getAsJsonObject("data").remove("images");
+        server.register("distribution.item.getGoodsDetail", call -> detail);
+        AgentActivity edit = open(2061, new Intent().putExtra(GoodsEditFragment.EXTRA_GOODS_ID, "3")
+                .putExtra(GoodsEditFragment.EXTRA_GOODS_TYPE, 1));
+        waitForText(edit, R.id.goods_type_tv, "新品上架");
+        edit.findViewById(R.id.putaway_btn).performClick();
+        waitFor(edit::isFinishing);
+    }
 }

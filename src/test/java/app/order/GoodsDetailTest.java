@@ -14,9 +14,12 @@ import com.letskargo.mobileshopTab.R;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.drararia.westore.AppUtils;
 import com.drararia.westore.activity.AgentActivity;
+
+import shopserver.ImageArea;
 
 /** Goods detail (1542): add to cart, buy now and proxy purchase; the cart (1541). */
 public class GoodsDetailTest extends OrdersTestCase {
@@ -80,5 +83,35 @@ public class GoodsDetailTest extends OrdersTestCase {
         Activity detail = open(1542, new Intent().putExtra(EXTRA + "SCAN_REZULT", "1001"));
         click(detail, R.id.goods_detail_justbuy);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.goods_detail_buy_parent).getVisibility());
+    }
+
+    /** Taps the share button and the entry of the share dialog, and gives what was shared. */
+    private static Intent share(Activity detail, int entry) throws InterruptedException {
+        click(detail, R.id.action_bar_titlebar_right_ib);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        return shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void eachPictureIsSharedOnceAGoodsWithoutPicturesSharesToo() throws Exception {
+        server.area(ImageArea.class).keepPlaceholder("s1", 8, 8, 0xFF0000);
+        Activity soap = open(1542, new Intent().putExtra(EXTRA + "PRODUCT_ID", "2001"));
+        waitForText(soap, R.id.goods_detail_title, "手工香皂");
+        assertEquals(1, share(soap, R.id.share_pics).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(1, share(soap, R.id.share_pics).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        Activity mask = openMask(null);
+        assertEquals(0, share(mask, R.id.share_pics).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void aLinkSharedBeforeTheGoodsHasLoadedLeavesTheScreenRunning() throws Exception {
+        Activity detail = open(1542, new Intent().putExtra(EXTRA + "PRODUCT_ID", "9999"));
+        settle();
+        click(detail, R.id.action_bar_titlebar_right_ib);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.share_link);
+        click(detail, R.id.share_wechat_chat);
+        assertEquals(false, detail.isFinishing());
     }
 }

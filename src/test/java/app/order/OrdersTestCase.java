@@ -49,14 +49,6 @@ public abstract class OrdersTestCase extends ShopTestCase {
         return list.getAdapter().getView(i, null, list);
     }
 
-    /** Lets every request under way finish and its answer arrive. */
-    protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            idle();
-            Thread.sleep(20);
-        }
-    }
-
     protected static void click(View parent, int id) {
         parent.findViewById(id).performClick();
         idle();

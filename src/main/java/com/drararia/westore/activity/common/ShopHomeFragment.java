@@ -401,6 +401,7 @@ public class ShopHomeFragment extends com.drararia.westore.base.BaseFragment imp
 				startActivity(AgentActivity.createIntent(activity, 278));
 				break;
 			case R.id.main_shared_linear: // 分享二维码
+				if (ShopDataBean.ShopData == null) break;
 				Intent sharedIntent = new Intent(AgentActivity.createIntent(activity, 268));
 				sharedIntent.putExtra("com.drararia.westore.EXTRA_TITLE", getString(R.string.app_name) + "");
 				sharedIntent.putExtra("com.drararia.westore.EXTRA_VALUE", getString(R.string.app_name) + "");

@@ -108,6 +108,17 @@ public class MembersJobsTest extends ShopTestCase {
     }
 
     @Test
+    public void anUplineAnswerWithoutAMemberShowsTheEmptyList() throws Exception {
+        login("2");
+        server.register("mobileapi.member.father", call -> null);
+        AgentActivity partners = open(1281, null);
+        settle();
+        assertEquals(View.VISIBLE, partners.findViewById(R.id.search_error_rl).getVisibility());
+        ListView list = (ListView) ((PullToRefreshListView) partners.findViewById(R.id.listView1)).getRefreshableView();
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
     public void orderMemberPickerReturnsThePickedMember() throws Exception {
         login("1");
         AgentActivity picker = open(1551, null);

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.drararia.westore.AgentApplication;
 import com.drararia.westore.activity.AgentActivity;
 import com.drararia.westore.activity.CropperActivity;
+import com.drararia.westore.bean.shop.ShopDataBean;
 import com.google.gson.JsonObject;
 import com.google.zxing.deliver.CaptureActivity;
 import com.letskargo.mobileshopTab.R;
@@ -250,6 +251,20 @@ public class ShellJobsTest extends ShopTestCase {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
                 .contains(server.url() + "/shop/1"));
+    }
+
+    @Test
+    public void shareBeforeTheShopHasLoadedLeavesTheHomeRunning() throws Exception {
+        LauncherTest.guideSeen();
+        login("1");
+        ShopDataBean.ShopData = null;
+        server.register("microshop.shop.detail", call -> {
+            throw new shopserver.ShopServer.ApiException("店铺不存在");
+        });
+        MainTabFragmentActivity home = Robolectric.buildActivity(MainTabFragmentActivity.class).setup().get();
+        idle();
+        home.findViewById(R.id.main_shared_linear).performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.share_main_view).getVisibility());
     }
 
     private static AgentActivity settleForm(String phone) {
